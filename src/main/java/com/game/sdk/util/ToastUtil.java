@@ -1,0 +1,35 @@
+package com.game.sdk.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * toast工具类 单例模式 防止弹出多个toast
+ *
+ */
+public class ToastUtil extends Toast {
+
+private ToastUtil(Context context){
+	super(context);
+}
+
+	private static Toast toast;
+
+	/**
+	 * toast工具类单例
+	 */
+	public static synchronized Toast getInstance(Context context, String message) {
+		//当toast不为空取消显示toast内容
+		if (toast != null) {
+			toast.cancel();
+		}
+		//创建一个toast
+		toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+		return toast;
+	}
+
+	@Override
+	public void show() {
+		toast.show();
+	}
+}
