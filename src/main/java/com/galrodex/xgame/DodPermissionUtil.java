@@ -48,7 +48,7 @@ public class DodPermissionUtil {
             String permName = null;
             try {
                 permName = (String) field.get("");
-            } catch (IllegalAccessException ignored) {
+            } catch (IllegalAccessException | IllegalArgumentException ignored) {
             }
             mPermissions.add(permName);
         }

@@ -1,0 +1,9 @@
+package com.game.sdk.module.eventbus;
+
+public class RealNameSuccessEvent {
+    private String msg;
+
+    public RealNameSuccessEvent(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,76 @@
+package com.game.sdk.stub;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.galrodex.csjy.qiwan.GameActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/**
+ * Drives the Robolectric host for the example and the tests: starts the server stand-in and the game, runs the main
+ * looper while the SDK's network and AsyncTask work runs on real threads, and opens the screens the SDK starts.
+ */
+public class Host {
+
+    /** Starts the server stand-in with its start values and the game's activity, which starts the SDK. */
+    public static GameActivity startGame() {
+        SdkServer.start();
+        SdkServer.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
+        return Robolectric.buildActivity(GameActivity.class).setup().get();
+    }
+
+    /** Runs the main looper, its clock going with real time, until the condition holds; fails after 15 s. */
+    public static void await(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out waiting");
+                }
+                step();
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Runs the main looper for the given time, delayed posts included. */
+    public static void run(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            step();
+        }
+    }
+
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Opens the next screen that the given activity started, as Android would. */
+    public static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError(screen.getSimpleName() + " was not started, got " + intent);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+}
