@@ -173,7 +173,7 @@ public class RegisterCodeView extends BaseView{
 	}
 	/**从网上获取验证码*/
 	private void getVCode(){
-		LoginUtil.sendSms("1", userPhone, mActivity, new NetCallBack() {
+		LoginUtil.sendSms(YTAppService.smsType, userPhone, mActivity, new NetCallBack() {
 
 			@Override
 			public void onInitSuccess(ResultCode result) {

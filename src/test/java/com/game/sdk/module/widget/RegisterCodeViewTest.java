@@ -3,10 +3,13 @@ package com.game.sdk.module.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fm.openinstall.OpenInstall;
 import com.galrodex.csjy.qiwan.GameActivity;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** J6 (phone registration) and J7 (password recovery): RegisterTelView then RegisterCodeView from the login form. */
@@ -151,6 +155,7 @@ public class RegisterCodeViewTest {
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         for (String bad : new String[] {"abc12", "abcdefgh123456789", "密码abc123", "abc_123"}) {
             type(login, "vcode_et", bad);
+            ShadowToast.reset();
             view(login, "submit").performClick();
             assertEquals(bad, "密码只能由6至16位16位英文或数字组成", ShadowToast.getTextOfLatestToast());
         }
@@ -162,5 +167,28 @@ public class RegisterCodeViewTest {
         awaitToast("该手机号已注册");
         assertEquals("xyz789", SdkServer.password("13800000004"));
         assertTrue(view(login, "vcode_et") != null);
+    }
+
+    @Test
+    public void recoveryCodeCanBeResentAfterTheCountdown() {
+        GameActivity game = Host.startGame();
+        final LoginActivity login = openLogin(game);
+        account(game, "13800000005", "old123");
+        view(login, "forget_pwd_tv").performClick();
+        type(login, "phonenum_et", "13800000005");
+        view(login, "get_vcode").performClick();
+        Host.await(() -> view(login, "vcode_et") != null && !YTAppService.smsVCode.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        TextView resend = (TextView) view(login, "vcode_tv");
+        assertEquals("重新发送", resend.getText().toString());
+        resend.performClick();
+        Host.await(() -> !YTAppService.smsVCode.isEmpty());
+        assertTrue(resend.getText().toString().endsWith("秒"));
+        type(login, "vcode_et", YTAppService.smsVCode);
+        view(login, "submit").performClick();
+        type(login, "vcode_et", "new456");
+        view(login, "submit").performClick();
+        Host.await(() -> view(login, "into_game") != null);
+        assertEquals("new456", SdkServer.password("13800000005"));
     }
 }
