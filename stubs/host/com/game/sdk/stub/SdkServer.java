@@ -181,6 +181,13 @@ public class SdkServer {
     }
 
     // ---------- test accessors ----------
+    /** Test setup: an account as a registration makes it, with this bound phone ("0": none); returns its mem_id. */
+    public static synchronized int addAccount(String name, String pwd, String phone) {
+        Account a = newAccount(name, pwd);
+        a.phone = phone;
+        return a.id;
+    }
+
     public static synchronized String password(String name) {
         Account a = accounts.get(name);
         return a == null ? null : a.pwd;
