@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
@@ -26,6 +27,7 @@ import com.game.sdk.util.SaveUserUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -44,8 +46,19 @@ public class LoginActivityTest {
     }
 
     private static GameActivity startInited() {
+        return startInited("", "");
+    }
+
+    /** Starts the game with init giving this announcement id and latest game version ("": none). */
+    private static GameActivity startInited(String noticeId, String gameVersion) {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // SaveUserUtil's file goes there
-        final GameActivity game = Host.startGame();
+        SdkServer.start();
+        SdkServer.reset();
+        SdkServer.noticeId = noticeId;
+        SdkServer.gameVersion = gameVersion;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_PHONE_NUMBERS);
+        final GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
         Host.await(() -> game.inited);
         return game;
     }
@@ -127,5 +140,59 @@ public class LoginActivityTest {
         assertEquals(2, game.loginError.code);
         assertEquals("取消登录", game.loginError.msg);
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void savedUserLogsInQuicklyAndSwitchAccountReturnsToTheForm() {
+        final GameActivity game = startInited();
+        int memId = SdkServer.addAccount("player04", "abc123", "13800000004");
+        UserLoginInfodao.getInstance(RuntimeEnvironment.getApplication()).saveUserLoginInfo("player04", "abc123");
+        game.login();
+        final LoginActivity login = Host.open(game, LoginActivity.class);
+        Host.await(() -> view(login, "ll_quick_login").getVisibility() == View.VISIBLE);
+        assertEquals("player04,", ((TextView) view(login, "account_tv")).getText().toString());
+        assertEquals(View.GONE, view(login, "rl_login").getVisibility());
+        Host.await(() -> game.login != null);
+        assertEquals(String.valueOf(memId), game.login.mem_id);
+        assertTrue(login.isFinishing());
+
+        // "switch account" within the 1.5 s: the form, and no login
+        game.login = null;
+        game.login();
+        final LoginActivity again = Host.open(game, LoginActivity.class);
+        Host.await(() -> view(again, "ll_quick_login").getVisibility() == View.VISIBLE);
+        view(again, "switch_account_tv").performClick();
+        assertEquals(View.VISIBLE, view(again, "rl_login").getVisibility());
+        assertEquals("player04", ((EditText) view(again, "account_et")).getText().toString());
+        Host.run(2500);
+        assertNull(game.login);
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void updatePopupOpensTheUpdateUrlThenTheAnnouncementThenTheForm() {
+        final GameActivity game = startInited("7", "9.9");
+        game.login();
+        final LoginActivity login = Host.open(game, LoginActivity.class);
+        Host.await(() -> popup() != null);
+        View update = popup().getContentView();
+        assertEquals("游戏更新", ((TextView) view(update, "tv_notic_title")).getText().toString());
+        assertEquals("1. 修复已知问题", ((TextView) view(update, "tv_notice_content")).getText().toString());
+        assertEquals(View.GONE, view(login, "rl_login").getVisibility());
+        view(update, "update_tv").performClick();
+        Intent open = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(SdkServer.updateUrl, open.getDataString());
+
+        // "later": the announcement, then closing it shows the form
+        view(update, "update_cancal").performClick();
+        Host.await(() -> popup() != null && popup().getContentView() != update);
+        View notice = popup().getContentView();
+        assertEquals("公告", ((TextView) view(notice, "tv_notic_title")).getText().toString());
+        assertEquals("欢迎来到游戏", ((TextView) view(notice, "tv_notice_content")).getText().toString());
+        assertEquals(View.GONE, view(login, "rl_login").getVisibility());
+        view(notice, "charge_close_layout").performClick();
+        assertNull(popup());
+        assertEquals(View.VISIBLE, view(login, "rl_login").getVisibility());
     }
 }
