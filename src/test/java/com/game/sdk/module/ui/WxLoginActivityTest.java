@@ -1,0 +1,132 @@
+package com.game.sdk.module.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.galrodex.csjy.qiwan.GameActivity;
+import com.game.sdk.api.Constants;
+import com.game.sdk.db.impl.UserLoginInfodao;
+import com.game.sdk.manager.YTAppService;
+import com.game.sdk.module.widget.BindPhoneDialog;
+import com.game.sdk.network.RetroFactory;
+import com.game.sdk.stub.Host;
+import com.game.sdk.stub.SdkServer;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.test.sdk.wxapi.WXEntryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J10: WeChat login through WxLoginActivity and WXEntryActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.tencent.mm.opensdk") // its dex-era classes carry no stack maps: instrumenting adds them
+public class WxLoginActivityTest {
+
+    private static GameActivity startInited(boolean forceBindPhone) {
+        SdkServer.start();
+        SdkServer.reset();
+        SdkServer.forceBindPhone = forceBindPhone;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_PHONE_NUMBERS);
+        final GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        Host.await(() -> game.inited);
+        return game;
+    }
+
+    /** Opens WxLoginActivity as the game does and returns the request it sent to WeChat. */
+    private static ActivityController<WxLoginActivity> openWxLogin(GameActivity game) {
+        game.sdk.showWxLogin(game.loginListener);
+        return Robolectric.buildActivity(WxLoginActivity.class, shadowOf(game).getNextStartedActivity()).setup();
+    }
+
+    /** WeChat's answer to our entry activity, as WeChat sends it. */
+    private static void answer(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = "wechat_sdk_demo_test";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        extras.putString("_mmessage_appPackage", "com.tencent.mm");
+        Robolectric.buildActivity(WXEntryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)).setup();
+    }
+
+    @Test
+    public void weChatLoginSendsTheAuthRequestLogsInWithTheCodeAndAsksForThePhone() {
+        final GameActivity game = startInited(true);
+        ActivityController<WxLoginActivity> c = openWxLogin(game);
+        final WxLoginActivity wx = c.get();
+        Host.await(() -> SdkServer.wxAppId.equals(Constants.wx_AppID)); // wxconfig.php
+        Intent req = shadowOf(wx).getNextStartedActivity();
+        assertEquals("com.tencent.mm", req.getComponent().getPackageName());
+        assertEquals("snsapi_userinfo", req.getStringExtra("_wxapi_sendauth_req_scope"));
+        assertEquals("weixin://sendreq?appid=" + SdkServer.wxAppId, req.getStringExtra("_mmessage_content"));
+
+        answer(BaseResp.ErrCode.ERR_OK, "wxcode01");
+        Host.await(() -> game.login != null);
+        assertEquals(YTAppService.userinfo.mem_id, game.login.mem_id);
+        assertEquals(RetroFactory.PHPSESSID, game.login.user_token);
+        assertTrue(game.login.wx_nickname.startsWith("微信用户"));
+        assertTrue(UserLoginInfodao.getInstance(wx).getUserInfoLast().username.startsWith("wx"));
+        assertEquals(YTAppService.class.getName(), shadowOf(wx).getNextStartedService().getComponent().getClassName());
+        // init forces binding and no phone is bound: the bind-phone dialog
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BindPhoneDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(wx.isFinishing());
+        c.destroy();
+    }
+
+    @Test
+    public void refusedAuthorizationToastsAndClosesAndNoForcedBindingCloses() {
+        final GameActivity game = startInited(false);
+        ActivityController<WxLoginActivity> c = openWxLogin(game);
+        Host.await(() -> SdkServer.wxAppId.equals(Constants.wx_AppID));
+        answer(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
+        assertEquals("微信授权失败！", ShadowToast.getTextOfLatestToast());
+        assertTrue(c.get().isFinishing());
+        assertNull(game.login);
+        c.destroy();
+
+        c = openWxLogin(game);
+        final WxLoginActivity wx = c.get();
+        answer(BaseResp.ErrCode.ERR_OK, "wxcode02");
+        Host.await(() -> game.login != null);
+        assertTrue(wx.isFinishing());
+        c.destroy();
+    }
+
+    @Test
+    public void loginScreenTakesTheWeChatCodeToWxlogin() {
+        final GameActivity game = startInited(false);
+        game.login();
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(game).getNextStartedActivity()).setup();
+        ShadowLog.clear();
+        answer(BaseResp.ErrCode.ERR_OK, "wxcode03");
+        Host.await(() -> !ShadowLog.getLogsForTag("getWxLogin ").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("getWxLogin ").get(0).msg.matches("user_id=[0-9]+"));
+
+        // a refused authorization: wxlogin.php refuses the empty code
+        answer(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
+        Host.await(() -> "调起微信登陆失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(game.login);
+        c.destroy();
+    }
+}
