@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galrodex.csjy.qiwan.GameActivity;
 import com.game.sdk.api.Constants;
@@ -18,6 +23,7 @@ import com.game.sdk.module.widget.BindPhoneDialog;
 import com.game.sdk.network.RetroFactory;
 import com.game.sdk.stub.Host;
 import com.game.sdk.stub.SdkServer;
+import com.game.sdk.util.MResource;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.test.sdk.wxapi.WXEntryActivity;
@@ -33,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: WeChat login through WxLoginActivity and WXEntryActivity. */
+/** J10: WeChat login through WxLoginActivity and WXEntryActivity; J11: the bind-phone dialog it opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.tencent.mm.opensdk") // its dex-era classes carry no stack maps: instrumenting adds them
 public class WxLoginActivityTest {
@@ -127,6 +133,46 @@ public class WxLoginActivityTest {
         answer(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
         Host.await(() -> "调起微信登陆失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(game.login);
+        c.destroy();
+    }
+
+    @Test
+    public void bindPhoneDialogSendsTheCodeAndBindsThePhone() {
+        final GameActivity game = startInited(true);
+        ActivityController<WxLoginActivity> c = openWxLogin(game);
+        Host.await(() -> SdkServer.wxAppId.equals(Constants.wx_AppID));
+        answer(BaseResp.ErrCode.ERR_OK, "wxcode04");
+        Host.await(() -> ShadowDialog.getLatestDialog() instanceof BindPhoneDialog);
+        final Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText phone = dialog.findViewById(MResource.getIdByName(c.get(), "id", "account_bind_phone_et"));
+        EditText code = dialog.findViewById(MResource.getIdByName(c.get(), "id", "account_vcode_et"));
+        TextView prompt = dialog.findViewById(MResource.getIdByName(c.get(), "id", "pwd_prompt_tv"));
+        View getCode = dialog.findViewById(MResource.getIdByName(c.get(), "id", "account_get_vcode_tv"));
+        View commit = dialog.findViewById(MResource.getIdByName(c.get(), "id", "account_pwd_commit_tv"));
+
+        getCode.performClick();
+        assertEquals("请输入手机号", prompt.getText().toString());
+        phone.setText("1380000");
+        getCode.performClick();
+        assertEquals("手机号码输入不正确，请重新输入！", prompt.getText().toString());
+        phone.setText("13800000011");
+        commit.performClick();
+        assertEquals("请输入验证码！", prompt.getText().toString());
+
+        getCode.performClick(); // sendsms.php
+        Host.await(() -> !TextUtils.isEmpty(YTAppService.smsVCode));
+        assertEquals("", prompt.getText().toString());
+        code.setText("000000".equals(YTAppService.smsVCode) ? "111111" : "000000");
+        commit.performClick(); // bindingMobile.php refuses a wrong code
+        Host.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing());
+
+        code.setText(YTAppService.smsVCode);
+        commit.performClick();
+        Host.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog.isShowing());
+        assertTrue(c.get().isFinishing());
+        assertEquals("13800000011", SdkServer.phone(UserLoginInfodao.getInstance(c.get()).getUserInfoLast().username));
         c.destroy();
     }
 }
