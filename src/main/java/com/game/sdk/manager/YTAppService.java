@@ -67,9 +67,9 @@ public class YTAppService extends Service {
     public static boolean isshowLittleRedDot = false;
     public static String isExistGift;
     /** 实名状态，"0" 未实名 */
-    public static String main_reBate;
+    public static String main_reBate = "0";
     /** 绑定的手机号，"0" 未绑定 */
-    public static String bindPhone;
+    public static String bindPhone = "0";
     public static String city_id = "";
     public static String smsType;
     public static String smsVCode;

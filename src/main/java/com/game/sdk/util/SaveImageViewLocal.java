@@ -64,7 +64,7 @@ public class SaveImageViewLocal {
 				Toast.makeText(mContext,"图片已保存到本地相册", Toast.LENGTH_SHORT).show();
 
 				try {
-					MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), fileName, null);
+					MediaStore.Images.Media.insertImage(mContext.getContentResolver(), imageFile.getAbsolutePath(), fileName, null);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				}

@@ -98,7 +98,7 @@ public class FloatUserFragment extends Fragment implements View.OnClickListener 
         } else if (user_account_layout != null && v.getId() == user_account_layout.getId()) {
             changeToAnotherFragment(new FloatUserAccountFragment());
         } else if (user_info_layout != null && v.getId() == user_info_layout.getId()) {
-            changeToAnotherFragment(new FloatUserAccountPwdFragment());
+            changeToAnotherFragment(new FloatUserInfoFragment());
         }
     }
 

@@ -1,0 +1,216 @@
+package com.game.sdk.module.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galrodex.csjy.qiwan.GameActivity;
+import com.game.sdk.manager.YTAppService;
+import com.game.sdk.stub.Host;
+import com.game.sdk.stub.SdkServer;
+import com.game.sdk.util.MResource;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/** The floating panel after a try-play login: J15 messages, J16 gifts, J17 activity page, J18 customer service. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // MediaStore decodes the saved image
+public class FloatActivityTest {
+
+    static ActivityController<FloatActivity> panel;
+    static LoginActivity login;
+
+    static View view(Activity activity, String name) {
+        return activity.findViewById(MResource.getIdByName(activity, "id", name));
+    }
+
+    /** A view on the panel's current page (every page has its own title_tv, list, ...). */
+    static View page(String name) {
+        ViewPager pager = (ViewPager) view(panel.get(), "viewpage");
+        View root = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter())
+                .getItem(pager.getCurrentItem()).getView();
+        return root.findViewById(MResource.getIdByName(root.getContext(), "id", name));
+    }
+
+    static String text(String name) {
+        return ((TextView) page(name)).getText().toString();
+    }
+
+    static void type(String name, String text) {
+        ((EditText) page(name)).setText(text);
+    }
+
+    /** The game started and a try-play account (password abc123) logged in, as ExampleStart does. */
+    static GameActivity loggedIn() {
+        final GameActivity game = Host.startGame();
+        Host.await(() -> game.inited);
+        game.login();
+        login = Host.open(game, LoginActivity.class);
+        view(login, "try_play_layout").performClick();
+        Host.await(() -> view(login, "back_login_tryplay") != null);
+        final EditText account = (EditText) view(login, "account_et");
+        Host.await(() -> account.getText().length() > 0);
+        ((EditText) view(login, "pwd_et")).setText("abc123");
+        view(login, "into_game").performClick();
+        Host.await(() -> game.login != null);
+        return game;
+    }
+
+    /** Builds the FloatActivity that the given activity started. */
+    static FloatActivity open(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(FloatActivity.class.getName(), intent.getComponent().getClassName());
+        panel = Robolectric.buildActivity(FloatActivity.class, intent).setup();
+        return panel.get();
+    }
+
+    /** Opened from the game the way the floating icon's tap opens it. */
+    static FloatActivity openFromGame() {
+        GameActivity game = loggedIn();
+        game.startActivityForResult(new Intent(game, FloatActivity.class), 100);
+        return open(game);
+    }
+
+    /** The floating icon in the window manager. */
+    static View icon(Activity game) {
+        for (View w : ((ShadowWindowManagerImpl) Shadow.extract(RuntimeEnvironment.getApplication()
+                .getSystemService(WindowManager.class))).getViews()) {
+            View icon = w.findViewById(MResource.getIdByName(game, "id", "iv_float"));
+            if (icon != null) {
+                return icon;
+            }
+        }
+        return null;
+    }
+
+    @After
+    public void closePanel() {
+        if (panel != null) {
+            panel.pause().stop().destroy();
+            panel = null;
+        }
+    }
+
+    @Test
+    public void messagesOpenTheMessagePageAndBackReturns() {
+        GameActivity game = loggedIn();
+        ShadowSettings.setCanDrawOverlays(true);
+        game.sdk.showFloatView();
+        Host.await(() -> icon(game) != null);
+        icon(game).performClick();
+        open(game);
+
+        final ListView list = (ListView) page("listview");
+        Host.await(() -> list.getChildCount() == 2);
+        assertEquals("开服公告", ((TextView) list.getChildAt(0)
+                .findViewById(MResource.getIdByName(game, "id", "item_title_tv"))).getText().toString());
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Host.run(100);
+        assertEquals("充值活动", text("title_tv"));
+        assertEquals(SdkServer.msgUrl + "2", shadowOf((WebView) page("webview")).getLastLoadedUrl());
+
+        page("float_back").performClick();
+        Host.await(() -> page("listview") != null && ((ListView) page("listview")).getChildCount() == 2);
+
+        // a refused list (the session gone): the server's message and the error view
+        YTAppService.userinfo.user_token = "expired";
+        view(panel.get(), "floating_message_layout").performClick();
+        Host.await(() -> "获取消息失败".equals(text("float_no_data_tv")));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, page("listview").getVisibility());
+    }
+
+    @Test
+    public void giftClaimShowsTheCodeAndTheCodeBoxCopiesIt() {
+        FloatActivity a = openFromGame();
+        view(a, "floating_gift_layout").performClick();
+        final ListView gifts = (ListView) page("giftlist_lv");
+        Host.await(() -> gifts.getChildCount() == 2);
+        TextView claim = (TextView) gifts.getChildAt(0).findViewById(MResource.getIdByName(a, "id", "item_gift_receive_tv"));
+        assertEquals("领取礼包", claim.getText().toString());
+        claim.performClick();
+        Host.await(() -> page("float_gift_receive_layout").getVisibility() == View.VISIBLE);
+        String code = text("gift_code_tv");
+        assertTrue(code, code.matches("QW1[0-9A-F]{8}"));
+        assertEquals("进入游戏后在设置-兑换码中使用", text("gift_directions_tv"));
+        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        page("gift_code_copy").performClick();
+        assertEquals(code, cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("已复制到剪切板", ShadowToast.getTextOfLatestToast());
+
+        // closed: the claimed gift now offers its code; the code box lists only it
+        page("commit_tv").performClick();
+        Host.run(100);
+        assertEquals("查看礼包", ((TextView) gifts.getChildAt(0)
+                .findViewById(MResource.getIdByName(a, "id", "item_gift_receive_tv"))).getText().toString());
+        page("title_right_tv").performClick();
+        final ListView box = (ListView) page("giftbox_lv");
+        Host.await(() -> box.getChildCount() == 1);
+        View row = box.getChildAt(0);
+        assertEquals("礼包码：" + code, ((TextView) row.findViewById(MResource.getIdByName(a, "id", "item_gift_count_tv"))).getText().toString());
+        cm.setPrimaryClip(android.content.ClipData.newPlainText("t", ""));
+        row.findViewById(MResource.getIdByName(a, "id", "item_gift_receive_tv")).performClick();
+        assertEquals(code, cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void activityPageLongPressSavesTheImage() {
+        FloatActivity a = openFromGame();
+        view(a, "floating_charge_layout").performClick();
+        Host.run(500);
+        assertEquals("活动", text("title_tv"));
+        page("float_function_iv").performLongClick();
+        assertEquals("图片已保存到本地相册", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(Environment.getExternalStorageDirectory(),
+                a.getPackageName() + "/QRcode_image/qrcode_app.jpg").length() > 0);
+        // and handed to the gallery
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(a.getContentResolver()).getInsertStatements().get(0).getUri());
+    }
+
+    @Test
+    public void customerServiceShowsInitContactsDialsAndSavesTheQrImage() {
+        FloatActivity a = openFromGame();
+        view(a, "floating_server_layout").performClick();
+        Host.run(500);
+        assertEquals("客服电话：4000000001", text("server_tel_tv"));
+        assertEquals("客服微信公众号：qiwan_service", text("server_qq_tv"));
+        assertEquals("客服时间：9:00-21:00", text("server_time_tv"));
+        page("server_tel_tv").performClick();
+        Intent dial = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000001", dial.getDataString());
+        page("server_app_icon_iv").performLongClick();
+        assertEquals("图片已保存到本地相册", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(Environment.getExternalStorageDirectory(),
+                a.getPackageName() + "/QRcode_image/qrcode_wxopen.jpg").length() > 0);
+    }
+}
