@@ -47,6 +47,7 @@ public class FloatActivityTest {
 
     static ActivityController<FloatActivity> panel;
     static LoginActivity login;
+    static String account;
 
     static View view(Activity activity, String name) {
         return activity.findViewById(MResource.getIdByName(activity, "id", name));
@@ -78,6 +79,7 @@ public class FloatActivityTest {
         Host.await(() -> view(login, "back_login_tryplay") != null);
         final EditText account = (EditText) view(login, "account_et");
         Host.await(() -> account.getText().length() > 0);
+        FloatActivityTest.account = account.getText().toString();
         ((EditText) view(login, "pwd_et")).setText("abc123");
         view(login, "into_game").performClick();
         Host.await(() -> game.login != null);
@@ -113,6 +115,10 @@ public class FloatActivityTest {
 
     @After
     public void closePanel() {
+        close();
+    }
+
+    static void close() {
         if (panel != null) {
             panel.pause().stop().destroy();
             panel = null;
