@@ -193,6 +193,11 @@ public class SdkServer {
         return a == null ? null : a.pwd;
     }
 
+    public static synchronized String realName(String name) {
+        Account a = accounts.get(name);
+        return a == null ? null : a.realName;
+    }
+
     public static synchronized String phone(String name) {
         Account a = accounts.get(name);
         return a == null ? null : a.phone;

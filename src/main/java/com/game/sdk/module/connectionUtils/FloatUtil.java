@@ -182,7 +182,7 @@ public class FloatUtil {
     /**
      * 用户实名认证
      */
-    public static void realName(String idcard,Context ctx, NetCallBack callBack) {
+    public static void realName(String name, String idcard,Context ctx, NetCallBack callBack) {
         if (NetworkImpl.isNetWorkConnetedToast(ctx)) {
             if(!DialogUtil.isShowing()){
                 DialogUtil.showDialog(ctx, "loading...");
@@ -192,7 +192,7 @@ public class FloatUtil {
             boolean isResponseDecode = false; //是否进行解密
             boolean isResponseUnzip = false;  //是否进行解压缩
 
-            JSONObject json = getRealNameParamsObjs(idcard);
+            JSONObject json = getRealNameParamsObjs(name, idcard);
             NetworkImpl.addEZ(json, isEncode, isZip);
             Observable<JSONObject> orderResponseBean = FloatApi.FloatRealNameService(json.toString());
             BaseObservable.addSubscription(orderResponseBean).subscribe(new BaseObserver<JSONObject>(ctx, isResponseDecode, isResponseUnzip, callBack));
@@ -202,13 +202,12 @@ public class FloatUtil {
      * 生成实名认证补参
      * @return
      */
-    private static JSONObject getRealNameParamsObjs(String idcard) {
+    private static JSONObject getRealNameParamsObjs(String name, String idcard) {
         JSONObject json = new JSONObject();
         try {
             json.put("mem_id", YTAppService.userinfo.mem_id);//用户id
             json.put("user_token", YTAppService.userinfo.user_token);//用户token
-            // The name comes from the stored username, not from the caller.
-            json.put("name", YTAppService.userinfo.username);
+            json.put("name", name);
             json.put("idcard", idcard);
         } catch (JSONException e) {
             e.printStackTrace();

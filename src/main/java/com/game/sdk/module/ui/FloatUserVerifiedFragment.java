@@ -80,7 +80,7 @@ public class FloatUserVerifiedFragment extends Fragment implements View.OnClickL
 
     //实名认证接口
     private void setRealName() {
-        FloatUtil.realName(verified_idcard_et.getText().toString().trim(), mActivity, new NetCallBack() {
+        FloatUtil.realName(verified_name_et.getText().toString().trim(), verified_idcard_et.getText().toString().trim(), mActivity, new NetCallBack() {
             @Override
             public void onInitSuccess(ResultCode result) {
                 Util.showNetFailToast(mActivity, "实名认证成功", result);

@@ -72,6 +72,7 @@ public class FloatUserFragmentTest {
         type("verified_idcard_et", "11010519491231002x");
         page("verified_commit_tv").performClick();
         toast("认证成功");
+        assertEquals("张三", SdkServer.realName(YTAppService.userinfo.username));
         Host.await(() -> page("real_name_already") != null);
         assertEquals(View.VISIBLE, page("real_name_already").getVisibility());
         assertEquals("1", YTAppService.main_reBate);
