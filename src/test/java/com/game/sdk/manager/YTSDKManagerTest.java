@@ -18,8 +18,10 @@ import com.game.sdk.db.impl.DeviceInfodao;
 import com.game.sdk.module.connectionUtils.InitUtil;
 import com.game.sdk.stub.Host;
 import com.game.sdk.stub.SdkServer;
+import com.game.sdk.util.DataSafeUtil;
 import com.game.sdk.util.PreferencesUtils;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Iterator;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /** J1 (start and init) and J2 (channel), from the game's activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +57,20 @@ public class YTSDKManagerTest {
         assertEquals(5, YTAppService.channels.size());
         assertEquals("ptbpay", YTAppService.channels.get(3).type);
         Host.await(() -> "440100".equals(YTAppService.city_id));
+    }
+
+    @Test
+    public void initRequestIsSignedOverTheFieldsSetBeforeParamsKey() throws Exception {
+        Host.startGame();
+        JSONObject params = InitUtil.getInitParamsObj();
+        StringBuilder signed = new StringBuilder();
+        Iterator<String> keys = params.keys();
+        for (String key = keys.next(); !key.equals("params_key"); key = keys.next()) {
+            signed.append(signed.length() > 0 ? "&" : "").append(key).append("=").append(params.getString(key));
+        }
+        assertTrue(signed.toString().startsWith("appid=1001&"));
+        assertEquals(DataSafeUtil.getIdentifyKey(signed.toString(), "sample_client_key"), params.getString("params_key"));
+        assertTrue(params.has("agentgame") && params.has("sdkversion"));
     }
 
     @Test
@@ -75,6 +97,18 @@ public class YTSDKManagerTest {
         OpenInstall.setInstallForTest("ch", "{\"agentgame\":\"other\"}");
         YTSDKManager.getInstance(game).initSDK(new Handler(Looper.getMainLooper()));
         assertEquals("oi_agent", YTAppService.agentid);
+    }
+
+    @Test
+    public void channelComesFromAnEntryOfThePackageFileAndIsSaved() throws Exception {
+        File apk = File.createTempFile("game", ".apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("META-INF/huosdk_pkg_agent"));
+        }
+        RuntimeEnvironment.getApplication().getApplicationInfo().sourceDir = apk.getPath();
+        GameActivity game = Host.startGame();
+        assertEquals("pkg_agent", YTAppService.agentid);
+        assertEquals("pkg_agent", PreferencesUtils.getAgentId(game));
     }
 
     @Test
