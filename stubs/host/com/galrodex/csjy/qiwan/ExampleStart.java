@@ -1,7 +1,7 @@
 package com.galrodex.csjy.qiwan;
 
-import android.app.Activity;
-import android.view.View;
+import static com.game.sdk.stub.Host.view;
+
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -10,7 +10,6 @@ import com.game.sdk.manager.YTAppService;
 import com.game.sdk.module.ui.ChargeActivity;
 import com.game.sdk.module.ui.LoginActivity;
 import com.game.sdk.stub.Host;
-import com.game.sdk.util.MResource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +27,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 @RunWith(RobolectricTestRunner.class)
 public class ExampleStart {
 
-    private static View view(Activity activity, String name) {
-        return activity.findViewById(MResource.getIdByName(activity, "id", name));
-    }
 
     @Test
     public void run() {
@@ -43,17 +39,9 @@ public class ExampleStart {
         System.out.println("[example] init data: service tel " + YTAppService.responseInitBean.getCustomerService().getTel()
                 + ", " + YTAppService.channels.size() + " pay channels");
 
-        game.login();
-        final LoginActivity login = Host.open(game, LoginActivity.class);
-        System.out.println("[example] login screen shown");
-        view(login, "try_play_layout").performClick();
-        Host.await(() -> view(login, "back_login_tryplay") != null);
-        final EditText account = (EditText) view(login, "account_et");
-        Host.await(() -> account.getText().length() > 0);
-        System.out.println("[example] try-play account: " + account.getText());
-        ((EditText) view(login, "pwd_et")).setText("abc123");
-        view(login, "into_game").performClick();
-        Host.await(() -> game.login != null);
+        LoginActivity login = Host.loginByTryPlay(game);
+        System.out.println("[example] logged in on the login screen with the try-play account "
+                + ((EditText) view(login, "account_et")).getText());
 
         game.reportRole();
         Host.await(() -> game.roleReport != null);

@@ -7,8 +7,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import com.galrodex.csjy.qiwan.GameActivity;
+import com.game.sdk.module.ui.LoginActivity;
+import com.game.sdk.util.MResource;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,6 +67,28 @@ public class Host {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The view that the screen looks up under this id name. */
+    public static View view(Activity activity, String name) {
+        return activity.findViewById(MResource.getIdByName(activity, "id", name));
+    }
+
+    /**
+     * Logs the game in as a player would with a new try-play account (password abc123): the login screen, "try play",
+     * the offered account name, a password, "into game". Returns the login screen.
+     */
+    public static LoginActivity loginByTryPlay(GameActivity game) {
+        game.login();
+        final LoginActivity login = open(game, LoginActivity.class);
+        view(login, "try_play_layout").performClick();
+        await(() -> view(login, "back_login_tryplay") != null);
+        final EditText account = (EditText) view(login, "account_et");
+        await(() -> account.getText().length() > 0);
+        ((EditText) view(login, "pwd_et")).setText("abc123");
+        view(login, "into_game").performClick();
+        await(() -> game.login != null);
+        return login;
     }
 
     /** Opens the next screen that the given activity started, as Android would. */

@@ -1,16 +1,12 @@
 package com.game.sdk.module.connectionUtils;
 
+import static com.game.sdk.stub.Host.view;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.view.View;
-import android.widget.EditText;
 
 import com.galrodex.csjy.qiwan.GameActivity;
 import com.game.sdk.manager.YTAppService;
-import com.game.sdk.module.ui.LoginActivity;
 import com.game.sdk.stub.Host;
-import com.game.sdk.util.MResource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RoleInfoUtilTest {
 
-    private static View view(Activity activity, String name) {
-        return activity.findViewById(MResource.getIdByName(activity, "id", name));
-    }
 
     @Test
     public void roleReportReachesTheServerForTheLoggedInUser() {
@@ -34,14 +27,7 @@ public class RoleInfoUtilTest {
         assertEquals(-2, game.roleReport.code);
         assertEquals("用户不存在", game.roleReport.msg);
 
-        game.login();
-        LoginActivity login = Host.open(game, LoginActivity.class);
-        view(login, "try_play_layout").performClick();
-        Host.await(() -> view(login, "account_et") != null
-                && ((EditText) view(login, "account_et")).getText().length() > 0);
-        ((EditText) view(login, "pwd_et")).setText("abc123");
-        view(login, "into_game").performClick();
-        Host.await(() -> game.login != null);
+        Host.loginByTryPlay(game);
         YTAppService.role_name = null;
         game.roleReport = null;
         game.reportRole();

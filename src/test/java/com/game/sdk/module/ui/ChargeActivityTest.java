@@ -1,18 +1,16 @@
 package com.game.sdk.module.ui;
 
+import static com.game.sdk.stub.Host.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
 import com.galrodex.csjy.qiwan.GameActivity;
@@ -23,7 +21,6 @@ import com.game.sdk.module.pay.AlipayActivity;
 import com.game.sdk.module.pay.WFTPayActivity;
 import com.game.sdk.stub.Host;
 import com.game.sdk.stub.SdkServer;
-import com.game.sdk.util.MResource;
 import com.swiftfintech.pay.activity.PayPlugin;
 
 import org.junit.After;
@@ -56,9 +53,6 @@ public class ChargeActivityTest {
         PayPlugin.setPaidForTest(false);
     }
 
-    private static View view(Activity activity, String name) {
-        return activity.findViewById(MResource.getIdByName(activity, "id", name));
-    }
 
     /** Starts the game and logs in with a new try-play account holding this many coins and vouchers. */
     private static GameActivity loggedIn(int balance) {
@@ -66,14 +60,7 @@ public class ChargeActivityTest {
         SdkServer.startCoins = balance;
         SdkServer.startVouchers = balance;
         Host.await(() -> game.inited);
-        game.login();
-        LoginActivity login = Host.open(game, LoginActivity.class);
-        view(login, "try_play_layout").performClick();
-        Host.await(() -> view(login, "account_et") != null
-                && ((EditText) view(login, "account_et")).getText().length() > 0);
-        ((EditText) view(login, "pwd_et")).setText("abc123");
-        view(login, "into_game").performClick();
-        Host.await(() -> game.login != null);
+        Host.loginByTryPlay(game);
         return game;
     }
 

@@ -1,5 +1,6 @@
 package com.game.sdk.module.ui;
 
+import static com.game.sdk.stub.Host.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,9 +50,6 @@ public class FloatActivityTest {
     static LoginActivity login;
     static String account;
 
-    static View view(Activity activity, String name) {
-        return activity.findViewById(MResource.getIdByName(activity, "id", name));
-    }
 
     /** A view on the panel's current page (every page has its own title_tv, list, ...). */
     static View page(String name) {
@@ -73,16 +71,8 @@ public class FloatActivityTest {
     static GameActivity loggedIn() {
         final GameActivity game = Host.startGame();
         Host.await(() -> game.inited);
-        game.login();
-        login = Host.open(game, LoginActivity.class);
-        view(login, "try_play_layout").performClick();
-        Host.await(() -> view(login, "back_login_tryplay") != null);
-        final EditText account = (EditText) view(login, "account_et");
-        Host.await(() -> account.getText().length() > 0);
-        FloatActivityTest.account = account.getText().toString();
-        ((EditText) view(login, "pwd_et")).setText("abc123");
-        view(login, "into_game").performClick();
-        Host.await(() -> game.login != null);
+        login = Host.loginByTryPlay(game);
+        account = ((EditText) view(login, "account_et")).getText().toString();
         return game;
     }
 

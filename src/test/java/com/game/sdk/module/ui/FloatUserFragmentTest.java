@@ -4,7 +4,7 @@ import static com.game.sdk.module.ui.FloatActivityTest.account;
 import static com.game.sdk.module.ui.FloatActivityTest.page;
 import static com.game.sdk.module.ui.FloatActivityTest.text;
 import static com.game.sdk.module.ui.FloatActivityTest.type;
-import static com.game.sdk.module.ui.FloatActivityTest.view;
+import static com.game.sdk.stub.Host.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

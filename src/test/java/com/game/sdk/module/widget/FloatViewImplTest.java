@@ -1,23 +1,21 @@
 package com.game.sdk.module.widget;
 
+import static com.game.sdk.stub.Host.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.EditText;
 import android.widget.ImageSwitcher;
 import android.widget.ImageView;
 
 import com.galrodex.csjy.qiwan.GameActivity;
 import com.game.sdk.module.ui.FloatActivity;
-import com.game.sdk.module.ui.LoginActivity;
 import com.game.sdk.stub.Host;
 import com.game.sdk.util.MResource;
 
@@ -41,9 +39,6 @@ public class FloatViewImplTest {
     private View layout;
     private ImageSwitcher icon;
 
-    private static View view(Activity activity, String name) {
-        return activity.findViewById(MResource.getIdByName(activity, "id", name));
-    }
 
     private static List<View> windowViews() {
         return ((ShadowWindowManagerImpl) Shadow.extract(RuntimeEnvironment.getApplication()
@@ -54,15 +49,7 @@ public class FloatViewImplTest {
     public void loginAndShowTheIcon() {
         game = Host.startGame();
         Host.await(() -> game.inited);
-        game.login();
-        final LoginActivity login = Host.open(game, LoginActivity.class);
-        view(login, "try_play_layout").performClick();
-        Host.await(() -> view(login, "back_login_tryplay") != null);
-        final EditText account = (EditText) view(login, "account_et");
-        Host.await(() -> account.getText().length() > 0);
-        ((EditText) view(login, "pwd_et")).setText("abc123");
-        view(login, "into_game").performClick();
-        Host.await(() -> game.login != null);
+        Host.loginByTryPlay(game);
 
         ShadowSettings.setCanDrawOverlays(true);
         final int before = windowViews().size();

@@ -1,5 +1,6 @@
 package com.game.sdk.module.widget;
 
+import static com.game.sdk.stub.Host.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +20,6 @@ import com.game.sdk.module.ui.LoginActivity;
 import com.game.sdk.stub.Host;
 import com.game.sdk.stub.SdkServer;
 import com.game.sdk.network.NetCallBack;
-import com.game.sdk.util.MResource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +33,6 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterCodeViewTest {
 
-    private static View view(Activity activity, String name) {
-        return activity.findViewById(MResource.getIdByName(activity, "id", name));
-    }
 
     private static void type(Activity activity, String name, String text) {
         ((EditText) view(activity, name)).setText(text);

@@ -1,5 +1,6 @@
 package com.game.sdk.module.widget;
 
+import static com.game.sdk.stub.Host.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -35,9 +35,6 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTryPlayViewTest {
 
-    private static View view(Activity activity, String name) {
-        return activity.findViewById(MResource.getIdByName(activity, "id", name));
-    }
 
     /** The game opens the login form and the user taps "try play": the view with the account name the server gave. */
     private static LoginActivity openTryPlay(GameActivity game) {
