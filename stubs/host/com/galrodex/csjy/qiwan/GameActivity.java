@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.galrodex.xgame.DodPermissionUtil;
 import com.game.sdk.bean.LoginErrorMsg;
 import com.game.sdk.bean.LogincallBack;
 import com.game.sdk.bean.PaymentCallbackInfo;
@@ -70,8 +71,15 @@ public class GameActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        DodPermissionUtil.getInstance().Init(this);
         sdk = YTSDKManager.getInstance(this);
         sdk.initSDK(handler);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        DodPermissionUtil.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     public void login() {

@@ -252,8 +252,7 @@ public class Util {
                         if (channeltemp.length >= 2 && !TextUtils.isEmpty(channeltemp[1])) {
                             YTAppService.agentid = channeltemp[1];
                             Logger.msg("ClipData:--- finally channel:" + YTAppService.agentid);
-                            // Returns before steps4, so a clipboard channel is not written to
-                            // preferences here.
+                            PreferencesUtils.saveAgentId(YTAppService.agentid, context);
                             return;
                         }
                     }

@@ -116,8 +116,9 @@ public class YTSDKManagerTest {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("t", "来玩吧 @QWC:clip_agent@ 邀请"));
-        Host.startGame();
-        Host.await(() -> "clip_agent".equals(YTAppService.agentid));
+        GameActivity game = Host.startGame();
+        Host.await(() -> "clip_agent".equals(PreferencesUtils.getAgentId(game)));
+        assertEquals("clip_agent", YTAppService.agentid);
     }
 
     @Test

@@ -235,6 +235,7 @@ public class FloatViewImpl {
 							&& closeFloatDialog.isShowing())
 						closeFloatDialog.dismiss();
 					if (isFloatClose) {
+						isFloatClose = false;
 						hidFloat();
 					}
 

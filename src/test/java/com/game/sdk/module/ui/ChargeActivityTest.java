@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.ContextThemeWrapper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.alipay.sdk.app.PayTask;
+import com.galrodex.csjy.qiwan.R;
 import com.galrodex.csjy.qiwan.GameActivity;
 import com.game.sdk.bean.UserInfo;
 import com.game.sdk.db.impl.UserLoginInfodao;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J12 (charge): the game opens ChargeActivity through YTSDKManager.showPay; each pay channel of the wheel. */
@@ -90,6 +93,9 @@ public class ChargeActivityTest {
         final GameActivity game = loggedIn(100);
         game.charge(6);
         ChargeActivity charge = open(game, true).get();
+        // the loading dialog shown for pay.php: the SDK's own dialog style
+        assertEquals(R.style.customDialog,
+                ((ContextThemeWrapper) ShadowDialog.getLatestDialog().getContext()).getThemeResId());
         assertEquals(5, ((ViewGroup) ((ViewGroup) view(charge, "listview")).getChildAt(0)).getChildCount());
         pick(charge, COINS);
         Host.await(() -> game.paid != null);

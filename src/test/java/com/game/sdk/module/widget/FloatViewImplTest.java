@@ -158,5 +158,9 @@ public class FloatViewImplTest {
 
         game.sdk.showFloatView(); // the game shows it again
         assertEquals(View.VISIBLE, layout.getVisibility());
+        touch(MotionEvent.ACTION_DOWN, 12, 150); // a drag along the left edge, never near the close area
+        touch(MotionEvent.ACTION_MOVE, 18, 260);
+        touch(MotionEvent.ACTION_UP, 18, 260);
+        assertEquals(View.VISIBLE, layout.getVisibility());
     }
 }
