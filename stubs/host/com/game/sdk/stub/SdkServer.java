@@ -4,6 +4,8 @@ import com.game.sdk.util.Encrypt;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -15,16 +17,19 @@ import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.SSLContext;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -32,9 +37,9 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the SDK's game / sign-in / billing server (not rebuilt here, a plain stand-in):
- * an HTTP server on 127.0.0.1:80 that the build's hosts file points every host the code names at.
- * It answers the paths of com.game.sdk.api, the city lookup (InitConstant.URL_CITY_ID) and the
- * http images (placeholder PNGs). Requests are read as JsonRequestBodyConverter sends them (plain
+ * an HTTP server on 127.0.0.1:80, and HTTPS on 443, that the build's hosts file points every host the
+ * code names at. It answers the paths of com.game.sdk.api, the city lookup (InitConstant.URL_CITY_ID)
+ * and the images (placeholder PNGs). Requests are read as JsonRequestBodyConverter sends them (plain
  * JSON, or Encrypt-encoded and gzipped); replies go Encrypt-encoded and gzipped where the
  * caller's observer decodes and unzips them, plain otherwise (see SERVER.md). State is kept in
  * memory and each answer is computed from the request.
@@ -147,16 +152,22 @@ public class SdkServer {
         if (server != null) {
             return;
         }
+        HttpsServer tls;
         try {
             // on the address the hosts setting gives the code's hosts (127.0.0.1)
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("www.pay-sdk.example"), 80), 0);
+            InetAddress host = InetAddress.getByName("www.pay-sdk.example");
+            server = HttpServer.create(new InetSocketAddress(host, 80), 0);
+            // https for the pictures the panel fetches: the key store the build makes (javax.net.ssl.keyStore),
+            // which the test JVM also trusts (javax.net.ssl.trustStore)
+            tls = HttpsServer.create(new InetSocketAddress(host, 443), 0);
+            tls.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
         } catch (BindException e) {
             // already bound in this JVM (a server started under another class loader answers)
             return;
-        } catch (IOException e) {
+        } catch (IOException | NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
         }
-        server.createContext("/", new HttpHandler() {
+        HttpHandler handler = new HttpHandler() {
             @Override
             public void handle(HttpExchange ex) throws IOException {
                 try {
@@ -168,16 +179,20 @@ public class SdkServer {
                     ex.close();
                 }
             }
-        });
-        server.setExecutor(Executors.newCachedThreadPool(new ThreadFactory() {
+        };
+        Executor executor = Executors.newCachedThreadPool(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {
                 Thread t = new Thread(r, "SdkServer");
                 t.setDaemon(true);
                 return t;
             }
-        }));
-        server.start();
+        });
+        for (HttpServer s : new HttpServer[]{server, tls}) {
+            s.createContext("/", handler);
+            s.setExecutor(executor);
+            s.start();
+        }
     }
 
     // ---------- test accessors ----------

@@ -9,6 +9,10 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
@@ -17,6 +21,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +32,8 @@ import com.game.sdk.stub.SdkServer;
 import com.game.sdk.util.MResource;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 import org.junit.After;
 import org.junit.Test;
@@ -101,6 +108,23 @@ public class FloatActivityTest {
             }
         }
         return null;
+    }
+
+    /** The stand-in's picture (one colour, fetched over https) is shown, and a long press saves it as a JPEG. */
+    static void showsAndSavesThePicture(final ImageView image, String name) throws IOException {
+        Host.await(() -> image.getDrawable() != null);
+        assertEquals(0xFFFE7901, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0));
+        image.performLongClick();
+        assertEquals("图片已保存到本地相册", ShadowToast.getTextOfLatestToast());
+        Bitmap saved;
+        try (FileInputStream in = new FileInputStream(new File(Environment.getExternalStorageDirectory(),
+                image.getContext().getPackageName() + "/QRcode_image/" + name + ".jpg"))) {
+            saved = BitmapFactory.decodeStream(in);
+        }
+        int centre = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        assertEquals(0xFE, Color.red(centre), 12);
+        assertEquals(0x79, Color.green(centre), 12);
+        assertEquals(0x01, Color.blue(centre), 12);
     }
 
     @After
@@ -178,22 +202,19 @@ public class FloatActivityTest {
     }
 
     @Test
-    public void activityPageLongPressSavesTheImage() {
+    public void activityPageLongPressSavesTheImage() throws IOException {
         FloatActivity a = openFromGame();
         view(a, "floating_charge_layout").performClick();
         Host.run(500);
         assertEquals("活动", text("title_tv"));
-        page("float_function_iv").performLongClick();
-        assertEquals("图片已保存到本地相册", ShadowToast.getTextOfLatestToast());
-        assertTrue(new File(Environment.getExternalStorageDirectory(),
-                a.getPackageName() + "/QRcode_image/qrcode_app.jpg").length() > 0);
+        showsAndSavesThePicture((ImageView) page("float_function_iv"), "qrcode_app");
         // and handed to the gallery
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(a.getContentResolver()).getInsertStatements().get(0).getUri());
     }
 
     @Test
-    public void customerServiceShowsInitContactsDialsAndSavesTheQrImage() {
+    public void customerServiceShowsInitContactsDialsAndSavesTheQrImage() throws IOException {
         FloatActivity a = openFromGame();
         view(a, "floating_server_layout").performClick();
         Host.run(500);
@@ -204,9 +225,6 @@ public class FloatActivityTest {
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000001", dial.getDataString());
-        page("server_app_icon_iv").performLongClick();
-        assertEquals("图片已保存到本地相册", ShadowToast.getTextOfLatestToast());
-        assertTrue(new File(Environment.getExternalStorageDirectory(),
-                a.getPackageName() + "/QRcode_image/qrcode_wxopen.jpg").length() > 0);
+        showsAndSavesThePicture((ImageView) page("server_app_icon_iv"), "qrcode_wxopen");
     }
 }
