@@ -58,6 +58,7 @@ public class SdkServer {
     public static String msgUrl;
     public static int startCoins, startVouchers;                 // balances of each new account
     public static Map<String, String> deviceAgents;              // "swidth|sheight|renderer" -> channel
+    public static final int PICTURE_RGB = 0xFE7901;              // the colour of every placeholder picture
     private static JSONObject service;
     private static JSONArray channels;
     private static List<Gift> gifts;
@@ -696,7 +697,7 @@ public class SdkServer {
     private static byte[] png() throws IOException {
         BufferedImage img = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
         for (int i = 0; i < 16; i++) {
-            img.setRGB(i % 4, i / 4, 0xFE7901);
+            img.setRGB(i % 4, i / 4, PICTURE_RGB);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);

@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.alipay.sdk.app.PayTask;
-import com.galrodex.csjy.qiwan.R;
 import com.galrodex.csjy.qiwan.GameActivity;
+import com.galrodex.csjy.qiwan.R;
 import com.game.sdk.bean.UserInfo;
 import com.game.sdk.db.impl.UserLoginInfodao;
 import com.game.sdk.manager.YTAppService;

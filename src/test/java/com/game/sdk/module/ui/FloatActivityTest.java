@@ -113,7 +113,7 @@ public class FloatActivityTest {
     /** The stand-in's picture (one colour, fetched over https) is shown, and a long press saves it as a JPEG. */
     static void showsAndSavesThePicture(final ImageView image, String name) throws IOException {
         Host.await(() -> image.getDrawable() != null);
-        assertEquals(0xFFFE7901, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0));
+        assertEquals(0xFF000000 | SdkServer.PICTURE_RGB, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0));
         image.performLongClick();
         assertEquals("图片已保存到本地相册", ShadowToast.getTextOfLatestToast());
         Bitmap saved;
@@ -122,9 +122,9 @@ public class FloatActivityTest {
             saved = BitmapFactory.decodeStream(in);
         }
         int centre = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
-        assertEquals(0xFE, Color.red(centre), 12);
-        assertEquals(0x79, Color.green(centre), 12);
-        assertEquals(0x01, Color.blue(centre), 12);
+        assertEquals(Color.red(SdkServer.PICTURE_RGB), Color.red(centre), 12);
+        assertEquals(Color.green(SdkServer.PICTURE_RGB), Color.green(centre), 12);
+        assertEquals(Color.blue(SdkServer.PICTURE_RGB), Color.blue(centre), 12);
     }
 
     @After
