@@ -53,7 +53,8 @@ public class SdkServer {
     public static String updateUrl, updateNotes;
     public static boolean forceBindPhone;
     public static String noticeId, noticeTitle, noticeContent;   // an empty id means no announcement
-    public static String wxAppId, wxSecret;
+    public static String wxAppId;
+    public static JSONObject lastWxLogin;                        // the last wxlogin.php request
     public static String cityId;
     public static String msgUrl;
     public static int startCoins, startVouchers;                 // balances of each new account
@@ -74,7 +75,6 @@ public class SdkServer {
         noticeTitle = "公告";
         noticeContent = "欢迎来到游戏";
         wxAppId = "wx0123456789abcdef";
-        wxSecret = "0123456789abcdef0123456789abcdef";
         cityId = "440100";
         msgUrl = "https://www.sdk-host.example/sdk3.0/news.html?id=";
         startCoins = 100;
@@ -214,6 +214,11 @@ public class SdkServer {
         return a == null ? null : a.realName;
     }
 
+    /** The SMS code last sent to this phone, as the user reads it from the message. */
+    public static synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     public static synchronized String phone(String name) {
         Account a = accounts.get(name);
         return a == null ? null : a.phone;
@@ -313,8 +318,8 @@ public class SdkServer {
                     return fail(-4, "该手机号已被绑定");
                 }
                 String code = String.format("%06d", random.nextInt(1000000));
-                smsCodes.put(phone, code);
-                return ok("验证码已发送", new JSONObject().put("a", code));
+                smsCodes.put(phone, code); // checked here only: the reply does not carry it
+                return ok("验证码已发送", null);
             }
             case "/sdk3.0/registerMobile.php": {
                 phone = s(q, "username");
@@ -385,8 +390,9 @@ public class SdkServer {
                 return ok("修改密码成功", null);
             }
             case "/sdk3.0/wxconfig.php":
-                return ok("", new JSONObject().put("a", wxAppId).put("b", wxSecret));
+                return ok("", new JSONObject().put("a", wxAppId)); // the app secret stays here
             case "/sdk3.0/wxlogin.php": {
+                lastWxLogin = q;
                 String code = s(q, "wx_Code");
                 if (code.isEmpty()) {
                     return fail(-1, "微信授权失败");

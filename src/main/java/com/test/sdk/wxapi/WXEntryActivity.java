@@ -38,8 +38,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         api.unregisterApp();
         api.registerApp(Constants.wx_AppID);
         try {
-            api.handleIntent(getIntent(), this);
-            handleIntent(getIntent());
+            if (api.handleIntent(getIntent(), this)) {
+                handleIntent(getIntent());
+            } else {
+                finish();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -49,7 +52,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        handleIntent(intent);
+        if (api.handleIntent(intent, this)) {
+            handleIntent(intent);
+        } else {
+            finish();
+        }
     }
 
     private void handleIntent(Intent data) {

@@ -291,10 +291,9 @@ public class LoginUtil {
         paramJson.setIpaddrid(YTAppService.city_id);
         paramJson.setParams_key(DataSafeUtil.getIdentifyKey(paramJson.getParamsString(), YTAppService.clientKey));
 
-        // These three fields are set after params_key is computed. They are sent in the body but
+        // These two fields are set after params_key is computed. They are sent in the body but
         // were not part of the string it was derived from at that call.
         paramJson.setWx_AppID(Constants.wx_AppID);
-        paramJson.setWx_AppSecret(Constants.wx_AppSecret);
         paramJson.setWx_Code(code);
 
         return paramJson.buildParams();

@@ -80,17 +80,21 @@ public class WxLoginActivity extends BaseActivity {
                             req.state = "wechat_sdk_demo_test";
                             api.sendReq(req);
                             Log.d("loginView ", "调起微信;wx_AppID=" + Constants.wx_AppID);
+                            return;
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
                     }
                 }
+                onInitFail(result);
             }
 
             @Override
             public void onInitFail(ResultCode result) {
                 ToastUtil.getInstance(WxLoginActivity.this, "调起微信登陆失败").show();
+                loginlistener.loginError(new LoginErrorMsg(result != null ? result.code : 0, "调起微信登陆失败"));
+                finish();
             }
         });
     }
@@ -276,10 +280,7 @@ public class WxLoginActivity extends BaseActivity {
         Log.d("WxLoginActivity", "onResume -执行判断前- isShowBindPhoneDialog=" + YTAppService.isShowBindPhoneDialog);
         if (YTAppService.isShowBindPhoneDialog) {
             YTAppService.isShowBindPhoneDialog = false;
-            finish();
-            Intent login_int = new Intent(WxLoginActivity.this, WxLoginActivity.class);
-            login_int.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(login_int);
+            mBindPhoneDialog.show();
         }
         Log.d("WxLoginActivity", "onResume -执行判断后- isShowBindPhoneDialog=" + YTAppService.isShowBindPhoneDialog);
         super.onResume();

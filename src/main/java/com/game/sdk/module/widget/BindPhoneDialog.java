@@ -17,14 +17,10 @@ import com.game.sdk.module.connectionUtils.FloatUtil;
 import com.game.sdk.module.connectionUtils.LoginUtil;
 import com.game.sdk.network.NetCallBack;
 import com.game.sdk.util.MResource;
-import com.game.sdk.util.StringUtil;
 import com.game.sdk.util.Util;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 绑定手机对话框
@@ -109,6 +105,9 @@ public class BindPhoneDialog extends Dialog {
                         pwd_prompt_tv.setText("");
                         // 弹出提示
                         Util.showNetFailToast(mContext, "绑定成功", result);
+                        if (time != null) {
+                            time.cancel();
+                        }
                         // dialog消失
                         dismiss();
                         //界面消失
@@ -138,21 +137,10 @@ public class BindPhoneDialog extends Dialog {
             LoginUtil.sendSms(YTAppService.smsType, usertelephone, mContext, new NetCallBack() {
                 @Override
                 public void onInitSuccess(ResultCode result) {
-                    try {
-                        pwd_prompt_tv.setText("");
-                        String mData = result.data;
-                        if (!TextUtils.isEmpty(mData)) {
-                            JSONObject jsonDetail = new JSONObject(result.data);
-                            String strAllCount = jsonDetail.getString("a");
-                            YTAppService.smsVCode = StringUtil
-                                    .function(strAllCount);
-                            // 获取验证码按钮倒计时开始
-                            time = new TimeCount(120000, 1000);
-                            time.start();
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
+                    pwd_prompt_tv.setText("");
+                    // 获取验证码按钮倒计时开始（验证码只在服务器核对，不随回复下发）
+                    time = new TimeCount(120000, 1000);
+                    time.start();
                 }
 
                 @Override

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import com.game.sdk.api.Constants;
 import com.game.sdk.base.BaseView;
-import com.game.sdk.bean.LoginErrorMsg;
 import com.game.sdk.bean.LogincallBack;
 import com.game.sdk.bean.ResultCode;
 import com.game.sdk.bean.UserInfo;
@@ -55,7 +54,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LoginView extends BaseView {
-	public static Activity mActivity;
+	public Activity mActivity;
 	private RelativeLayout rl_login;
 	private RelativeLayout ll_quick_login; // 快速登陆界面
 	private ImageView iv_loadingtu;
@@ -361,7 +360,6 @@ public class LoginView extends BaseView {
 		if (!isAuto) {
 			DialogUtil.showDialog(mActivity, "正在登录...");
 			doLogin(username, password);
-			SaveUserUtil.saveCurrentUser(username, password);
 			return;
 		} else {
 			new AsyncTask<Void, Void, Void>() {
@@ -381,7 +379,6 @@ public class LoginView extends BaseView {
 
 					if (rl_login.getVisibility() == View.GONE) {
 						doLogin(username, password);
-						SaveUserUtil.saveCurrentUser(username, password);
 					}
 					super.onPostExecute(result);
 				}
@@ -419,6 +416,7 @@ public class LoginView extends BaseView {
 													password); // 保存在数据库中
 
 								}
+								SaveUserUtil.saveCurrentUser(username, password);
 								YTAppService.isLogin = true;
 
 								YTAppService.userinfo = userInfo;
@@ -444,17 +442,12 @@ public class LoginView extends BaseView {
 							e.printStackTrace();
 						}
 					} else {
-						showlogin(); // 登录失败
-						LoginErrorMsg errorMsg = new LoginErrorMsg(
-								result != null ? result.code : 0,
-								result != null ? result.msg : "服务器内部错误，请您联系客服");
-						loginListener.loginError(errorMsg);
+						showlogin(); // 登录失败，留在登录框重试
 						ToastUtil
 								.getInstance(
 										mActivity,
 										result != null ? result.msg : "服务器内部错误，请您联系客服")
 								.show();
-						mActivity.finish();
 					}
 
 				}
@@ -479,7 +472,9 @@ public class LoginView extends BaseView {
 								if (menuWindow.bind_phone.getText()
 										.equals("前往设置")) {
 									menuWindow.dismiss();
+									mActivity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION));
 									mActivity.finish();
+									return;
 								}
 
 								if (YTAppService.android_ApiLevel != 0

@@ -30,7 +30,6 @@ import com.game.sdk.network.NetCallBack;
 import com.game.sdk.network.RetroFactory;
 import com.game.sdk.util.MResource;
 import com.game.sdk.util.SaveUserUtil;
-import com.game.sdk.util.StringUtil;
 import com.game.sdk.util.ToastUtil;
 import com.game.sdk.util.Util;
 
@@ -53,7 +52,7 @@ public class RegisterCodeView extends BaseView{
 	private EditText vcode_et;
 	private ImageView vcode_iv;
 	private LinearLayout back_login_vcode;
-	public static Activity mActivity;
+	public Activity mActivity;
 	private String sendCode,userPwd;
 	private UserInfo userinfo;
 	private SharedPreferences sp;
@@ -111,9 +110,6 @@ public class RegisterCodeView extends BaseView{
 				sendCode = vcode_et.getText().toString().trim();
 				if(TextUtils.isEmpty(sendCode)){
 					ToastUtil.getInstance(mActivity, "请输入验证号").show();
-				}
-				else if(YTAppService.smsVCode==null||!sendCode.equals(YTAppService.smsVCode)){
-					ToastUtil.getInstance(mActivity, "验证码不正确").show();
 				}
 				else{
 					time.cancel();
@@ -177,12 +173,6 @@ public class RegisterCodeView extends BaseView{
 
 			@Override
 			public void onInitSuccess(ResultCode result) {
-				try {
-					JSONObject json = new JSONObject(result.data);
-					YTAppService.smsVCode = StringUtil.function(json.getString("a"));
-				} catch (JSONException e) {
-					e.printStackTrace();
-				}
 				time.start();
 				SaveUserUtil.saveCurrentUser(userPhone, "");
 			}

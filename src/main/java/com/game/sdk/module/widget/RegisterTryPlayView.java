@@ -50,7 +50,7 @@ public class RegisterTryPlayView extends BaseView{
 	private UserInfo userinfo;
 	private String uname="";
 	private BindPhoneTipsPopupWindow menuWindow;
-	public static Activity mActivity;
+	public Activity mActivity;
 	public OnLoginListener loginlistener;
 	
 	public RegisterTryPlayView(Activity ctx, OnLoginListener onloginlistener) {
@@ -128,10 +128,12 @@ public class RegisterTryPlayView extends BaseView{
 					RegisterTryPlayView.this.uname=uname;
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Util.showNetFailToast(mActivity,"服务器格式不对",null);
 				}
 			}
 			@Override
 			public void onInitFail(ResultCode result) {
+				Util.showNetFailToast(mActivity,"获取帐号失败",result);
 			}
 		});
 	}
@@ -207,7 +209,9 @@ public class RegisterTryPlayView extends BaseView{
 			public void onClick(View view) {
 				if (menuWindow.bind_phone.getText().equals("前往设置")) {
 					menuWindow.dismiss();
+					mActivity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION));
 					mActivity.finish();
+					return;
 				}
 				boolean hasPermission = false;
 				if(YTAppService.android_ApiLevel == 0 || YTAppService.android_ApiLevel >= 23){

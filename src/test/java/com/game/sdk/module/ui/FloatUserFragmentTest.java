@@ -98,11 +98,11 @@ public class FloatUserFragmentTest {
         page("account_pwd_commit_tv").performClick();
         assertEquals("请输入验证码！", text("pwd_prompt_tv"));
         page("account_get_vcode_tv").performClick();
-        Host.await(() -> !YTAppService.smsVCode.isEmpty()); // sendsms empties it, its answer fills it
-        type("account_vcode_et", "000000".equals(YTAppService.smsVCode) ? "111111" : "000000");
+        Host.await(() -> SdkServer.smsCode("13800000001") != null); // the code the user reads from the SMS
+        type("account_vcode_et", "000000".equals(SdkServer.smsCode("13800000001")) ? "111111" : "000000");
         page("account_pwd_commit_tv").performClick();
         toast("验证码错误");
-        type("account_vcode_et", YTAppService.smsVCode);
+        type("account_vcode_et", SdkServer.smsCode("13800000001"));
         page("account_pwd_commit_tv").performClick();
         toast("绑定成功");
         Host.await(() -> page("user_bind_phone") != null && "13800000001".equals(text("user_bind_phone")));
@@ -115,8 +115,8 @@ public class FloatUserFragmentTest {
         page("account_pwd_commit_tv").performClick();
         type("new_account_bind_phone_et", "13800000002");
         page("new_account_get_vcode_tv").performClick();
-        Host.await(() -> !YTAppService.smsVCode.isEmpty()); // sendsms empties it, its answer fills it
-        type("new_account_vcode_et", YTAppService.smsVCode);
+        Host.await(() -> SdkServer.smsCode("13800000002") != null);
+        type("new_account_vcode_et", SdkServer.smsCode("13800000002"));
         page("new_account_pwd_commit_tv").performClick();
         toast("绑定成功");
         Host.await(() -> page("user_bind_phone") != null && "13800000002".equals(text("user_bind_phone")));

@@ -134,6 +134,7 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, view(login, "rl_login").getVisibility());
         assertNull(game.login);
         assertNull(game.loginError);
+        assertEquals("", SaveUserUtil.getUserContent()); // a refused password is not kept for quick login
 
         // back on the form cancels the login
         login.onBackPressed();

@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +24,8 @@ import com.game.sdk.network.RetroFactory;
 import com.game.sdk.stub.Host;
 import com.game.sdk.stub.SdkServer;
 import com.game.sdk.util.MResource;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.test.sdk.wxapi.WXEntryActivity;
@@ -61,17 +63,33 @@ public class WxLoginActivityTest {
         return Robolectric.buildActivity(WxLoginActivity.class, shadowOf(game).getNextStartedActivity()).setup();
     }
 
-    /** WeChat's answer to our entry activity, as WeChat sends it. */
-    private static void answer(int errCode, String code) {
+    private static WXEntryActivity answer(int errCode, String code) {
+        return answer(errCode, code, true);
+    }
+
+    /** WeChat's answer to our entry activity, as WeChat sends it through the SDK's channel, or the same extras sent by another app. */
+    private static WXEntryActivity answer(int errCode, String code, boolean fromWeChat) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;
         resp.state = "wechat_sdk_demo_test";
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        extras.putString("_mmessage_appPackage", "com.tencent.mm");
-        Robolectric.buildActivity(WXEntryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)).setup();
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        Intent sent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(args.bundle);
+        if (fromWeChat) {
+            MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+                @Override
+                public String getPackageName() {
+                    return "com.tencent.mm";
+                }
+            }, args);
+            sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(WXEntryActivity.class, sent).setup().get();
     }
 
     @Test
@@ -87,6 +105,7 @@ public class WxLoginActivityTest {
 
         answer(BaseResp.ErrCode.ERR_OK, "wxcode01");
         Host.await(() -> game.login != null);
+        assertFalse(SdkServer.lastWxLogin.has("wx_AppSecret")); // the app secret stays on the server
         assertEquals(YTAppService.userinfo.mem_id, game.login.mem_id);
         assertEquals(RetroFactory.PHPSESSID, game.login.user_token);
         assertTrue(game.login.wx_nickname.startsWith("微信用户"));
@@ -112,6 +131,11 @@ public class WxLoginActivityTest {
 
         c = openWxLogin(game);
         final WxLoginActivity wx = c.get();
+        // the same answer from another app: the WeChat SDK refuses it and its code goes nowhere
+        assertTrue(answer(BaseResp.ErrCode.ERR_OK, "wxcode09", false).isFinishing());
+        Host.run(1000);
+        assertNull(game.login);
+        assertFalse(wx.isFinishing());
         answer(BaseResp.ErrCode.ERR_OK, "wxcode02");
         Host.await(() -> game.login != null);
         assertTrue(wx.isFinishing());
@@ -160,14 +184,14 @@ public class WxLoginActivityTest {
         assertEquals("请输入验证码！", prompt.getText().toString());
 
         getCode.performClick(); // sendsms.php
-        Host.await(() -> !TextUtils.isEmpty(YTAppService.smsVCode));
+        Host.await(() -> ((TextView) getCode).getText().toString().endsWith("秒")); // the countdown
         assertEquals("", prompt.getText().toString());
-        code.setText("000000".equals(YTAppService.smsVCode) ? "111111" : "000000");
+        code.setText("000000".equals(SdkServer.smsCode("13800000011")) ? "111111" : "000000");
         commit.performClick(); // bindingMobile.php refuses a wrong code
         Host.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(dialog.isShowing());
 
-        code.setText(YTAppService.smsVCode);
+        code.setText(SdkServer.smsCode("13800000011"));
         commit.performClick();
         Host.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isShowing());

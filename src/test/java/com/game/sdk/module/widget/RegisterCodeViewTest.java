@@ -74,8 +74,8 @@ public class RegisterCodeViewTest {
         view(login, "register_tv").performClick();
         type(login, "phonenum_et", "13800000001");
         view(login, "get_vcode").performClick();
-        Host.await(() -> view(login, "vcode_et") != null && !YTAppService.smsVCode.isEmpty());
-        type(login, "vcode_et", YTAppService.smsVCode);
+        Host.await(() -> view(login, "vcode_et") != null);
+        type(login, "vcode_et", SdkServer.smsCode("13800000001"));
         view(login, "submit").performClick();
         type(login, "vcode_et", "abc123");
         view(login, "submit").performClick();
@@ -93,8 +93,8 @@ public class RegisterCodeViewTest {
         view(login, "forget_pwd_tv").performClick();
         type(login, "phonenum_et", "13800000002");
         view(login, "get_vcode").performClick();
-        Host.await(() -> view(login, "vcode_et") != null && !YTAppService.smsVCode.isEmpty());
-        type(login, "vcode_et", YTAppService.smsVCode);
+        Host.await(() -> view(login, "vcode_et") != null);
+        type(login, "vcode_et", SdkServer.smsCode("13800000002"));
         view(login, "submit").performClick();
         type(login, "vcode_et", "new456");
         view(login, "submit").performClick();
@@ -139,13 +139,10 @@ public class RegisterCodeViewTest {
         view(login, "register_tv").performClick();
         type(login, "phonenum_et", "13800000004");
         view(login, "get_vcode").performClick();
-        Host.await(() -> view(login, "vcode_et") != null && !YTAppService.smsVCode.isEmpty());
+        Host.await(() -> view(login, "vcode_et") != null);
         view(login, "submit").performClick();
         assertEquals("请输入验证号", ShadowToast.getTextOfLatestToast());
-        type(login, "vcode_et", YTAppService.smsVCode.equals("000000") ? "111111" : "000000");
-        view(login, "submit").performClick();
-        assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
-        type(login, "vcode_et", YTAppService.smsVCode);
+        type(login, "vcode_et", SdkServer.smsCode("13800000004"));
         view(login, "submit").performClick();
         view(login, "submit").performClick();
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
@@ -166,6 +163,22 @@ public class RegisterCodeViewTest {
     }
 
     @Test
+    public void aWrongCodeIsRefusedByTheServer() {
+        GameActivity game = Host.startGame();
+        final LoginActivity login = openLogin(game);
+        view(login, "register_tv").performClick();
+        type(login, "phonenum_et", "13800000006");
+        view(login, "get_vcode").performClick();
+        Host.await(() -> view(login, "vcode_et") != null);
+        type(login, "vcode_et", "000000".equals(SdkServer.smsCode("13800000006")) ? "111111" : "000000");
+        view(login, "submit").performClick();
+        type(login, "vcode_et", "abc123");
+        view(login, "submit").performClick();
+        awaitToast("验证码错误");
+        assertNull(SdkServer.password("13800000006"));
+    }
+
+    @Test
     public void recoveryCodeCanBeResentAfterTheCountdown() {
         GameActivity game = Host.startGame();
         final LoginActivity login = openLogin(game);
@@ -173,14 +186,13 @@ public class RegisterCodeViewTest {
         view(login, "forget_pwd_tv").performClick();
         type(login, "phonenum_et", "13800000005");
         view(login, "get_vcode").performClick();
-        Host.await(() -> view(login, "vcode_et") != null && !YTAppService.smsVCode.isEmpty());
+        Host.await(() -> view(login, "vcode_et") != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
         TextView resend = (TextView) view(login, "vcode_tv");
         assertEquals("重新发送", resend.getText().toString());
         resend.performClick();
-        Host.await(() -> !YTAppService.smsVCode.isEmpty());
-        assertTrue(resend.getText().toString().endsWith("秒"));
-        type(login, "vcode_et", YTAppService.smsVCode);
+        Host.await(() -> resend.getText().toString().endsWith("秒"));
+        type(login, "vcode_et", SdkServer.smsCode("13800000005"));
         view(login, "submit").performClick();
         type(login, "vcode_et", "new456");
         view(login, "submit").performClick();

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.fm.openinstall.OpenInstall;
 import com.galrodex.csjy.qiwan.GameActivity;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -75,6 +78,21 @@ public class RegisterTryPlayViewTest {
         // "cancel" on the tip closes it and the login screen
         tip.getContentView().findViewById(MResource.getIdByName(login, "id", "bind_cancle")).performClick();
         assertFalse(tip.isShowing());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void bindTipWithoutTheOverlayPermissionGoesToItsSettings() {
+        GameActivity game = Host.startGame();
+        ShadowSettings.setCanDrawOverlays(false);
+        Host.await(() -> game.inited);
+        LoginActivity login = Host.loginByTryPlay(game);
+        TextView bind = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(MResource.getIdByName(login, "id", "bind_phone"));
+        bind.performClick();
+        assertEquals("前往设置", bind.getText().toString());
+        bind.performClick();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(login).getNextStartedActivity().getAction());
         assertTrue(login.isFinishing());
     }
 
