@@ -113,6 +113,7 @@ public class SdkServer {
     private static class Account {
         int id, coins, vouchers;
         String name, pwd, phone = "0", token = "", nickname = "", realName = "", idCard = "";
+        boolean phoneChecked;    // its bound phone's code came back: the next bind may change the phone
     }
 
     private static class Order {
@@ -309,9 +310,8 @@ public class SdkServer {
                     return fail(-2, "该手机号已注册");
                 } else if (type.equals("3") && byPhone(phone) == null) {
                     return fail(-3, "该手机号未注册");
-                } else if (type.equals("4") && boundTo(phone) != null) {
-                    return fail(-4, "该手机号已被绑定");
                 }
+                // type 4 (bind) goes to a bound phone too: a change of the phone starts with a code to the old one
                 String code = String.format("%06d", random.nextInt(1000000));
                 smsCodes.put(phone, code);
                 return ok("验证码已发送", new JSONObject().put("a", code));
@@ -537,8 +537,11 @@ public class SdkServer {
                     return fail(-1, err);
                 } else if (boundTo(phone) != null && boundTo(phone) != a) {
                     return fail(-4, "该手机号已被绑定");
+                } else if (!a.phone.equals("0") && !a.phone.equals(phone) && !a.phoneChecked) {
+                    return fail(-5, "请先验证原绑定手机号");
                 }
                 smsCodes.remove(phone);
+                a.phoneChecked = a.phone.equals(phone);
                 a.phone = phone;
                 return ok("绑定成功", null);
             }

@@ -48,8 +48,7 @@ public class FloatFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * 移除而不是detach：各碎片在onCreateView注册EventBus、在onDestroy才反注册，
-     * detach后再attach会重复注册而抛错
+     * 移除而不是detach：移出的碎片不留在FragmentManager里，再显示时重新加入
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {

@@ -42,7 +42,7 @@ public class FloatFunctionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         LayoutInflater inflater1 = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Registration here is matched by unregister in onDestroy. Events only reach this page
+        // Registration here is matched by unregister in onDestroyView. Events only reach this page
         // while it is registered.
         EventBus.getDefault().register(this);
         // activity is already set by onAttach at this point, which runs before onCreateView.
@@ -96,6 +96,7 @@ public class FloatFunctionFragment extends Fragment {
                 url = new URL(urltype);
                 InputStream is = url.openStream();
                 mBitmap = BitmapFactory.decodeStream(is);
+                is.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -109,8 +110,8 @@ public class FloatFunctionFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

@@ -202,10 +202,12 @@ public class FloatGiftFragment extends Fragment implements View.OnClickListener 
      * @param isShowLoading
      */
     private void initData(boolean isShowLoading) {
-        // The lists are cleared before the request. If the request fails or data comes back empty,
-        // they stay empty, and on empty data the views are not redrawn.
+        // The lists are cleared, and the adapters told, before the request. If the request fails or
+        // data comes back empty, they stay empty, and on empty data the no-data layout is not shown.
         mGiftList.clear();
         mGiftBox.clear();
+        mGiftListAdapter.notifyDataSetChanged();
+        mGiftBoxAdapter.notifyDataSetChanged();
         FloatUtil.getGiftList(isShowLoading, activity, new NetCallBack() {
             @Override
             public void onInitSuccess(ResultCode resultCode) {
@@ -213,8 +215,8 @@ public class FloatGiftFragment extends Fragment implements View.OnClickListener 
                 if (!TextUtils.isEmpty(data)) {
                     try {
                         JSONArray jsonRolesArray = new JSONArray(data);
-                        // A missing or non-numeric field throws JSONException, which ends the loop
-                        // without redrawing; items already added stay in the lists.
+                        // A missing or non-numeric field throws JSONException, which ends the loop;
+                        // the load is then shown as failed.
                         for (int i = 0; i < jsonRolesArray.length(); i++) {
                             JSONObject jsonRoleObject = jsonRolesArray.getJSONObject(i);
                             ResponseGiftBean mResponseGiftBean = new ResponseGiftBean();
@@ -265,7 +267,7 @@ public class FloatGiftFragment extends Fragment implements View.OnClickListener 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-
+                        onInitFail(null);
                     }
                 }
             }
@@ -327,7 +329,7 @@ public class FloatGiftFragment extends Fragment implements View.OnClickListener 
                 giftbox_lv.setVisibility(View.VISIBLE);
                 float_no_data_layout.setVisibility(View.GONE);
             } else {
-                giftlist_lv.setVisibility(View.GONE);
+                giftbox_lv.setVisibility(View.GONE);
                 float_no_data_layout.setVisibility(View.VISIBLE);
             }
             mGiftBoxAdapter.setGiftList(isGiftList);
@@ -370,8 +372,8 @@ public class FloatGiftFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the register call in onCreateView.
         EventBus.getDefault().unregister(this);
     }

@@ -112,9 +112,9 @@ public class FloatMessageFragment extends Fragment {
     }
 
     private void getMessageList() {
-        // Cleared before the request. On failure or empty data it stays empty, and with empty data
-        // the adapter is not notified.
+        // Cleared, and the adapter told, before the request. On failure or empty data it stays empty.
         mData.clear();
+        mAdapter.notifyDataSetChanged();
         FloatUtil.getMessage(activity, new NetCallBack() {
             @Override
             public void onInitSuccess(ResultCode resultCode) {
@@ -125,8 +125,8 @@ public class FloatMessageFragment extends Fragment {
                 if (!TextUtils.isEmpty(data)) {
                     try {
                         JSONArray jsonRolesArray = new JSONArray(data);
-                        // A missing or non-numeric field throws JSONException and ends the loop
-                        // without notifying the adapter; items already added stay in mData.
+                        // A missing or non-numeric field throws JSONException and ends the loop;
+                        // the load is then shown as failed.
                         for (int i = 0; i < jsonRolesArray.length(); i++) {
                             JSONObject jsonRoleObject = jsonRolesArray.getJSONObject(i);
                             ResponseMsgBean mResponseGiftBean = new ResponseMsgBean();
@@ -147,7 +147,7 @@ public class FloatMessageFragment extends Fragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-
+                        onInitFail(null);
                     }
                 }
             }
@@ -171,8 +171,8 @@ public class FloatMessageFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

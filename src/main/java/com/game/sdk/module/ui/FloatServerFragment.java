@@ -122,6 +122,7 @@ public class FloatServerFragment extends Fragment implements View.OnClickListene
                 // allowed.
                 InputStream is = url.openStream();
                 bitmap = BitmapFactory.decodeStream(is);
+                is.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -155,8 +156,8 @@ public class FloatServerFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

@@ -118,12 +118,31 @@ public class FloatUserAccountPhoneFragment extends Fragment implements View.OnCl
     }
 
     private void setNewPhone() {
-        pwd_prompt_tv.setText("");
-        // the countdown only exists once a code has been requested
-        if (time != null) {
-            time.cancel();
+        // the original phone and its code go to bindingMobile.php, which checks them before a new phone may be bound
+        if (checkPhone()){
+            String vcode = account_vcode_et.getText().toString().trim();
+            if (TextUtils.isEmpty(vcode)) {
+                pwd_prompt_tv.setText("请输入验证码！");
+            } else {
+                FloatUtil.bindPhone(usertelephone, vcode, activity, new NetCallBack() {
+                    @Override
+                    public void onInitSuccess(ResultCode res) {
+                        pwd_prompt_tv.setText("");
+                        // the countdown only exists once a code has been requested
+                        if (time != null) {
+                            time.cancel();
+                        }
+                        ((FloatActivity) activity).replaceFragment(4, new FloatUserAccountNewPhoneFragment());
+                    }
+
+                    @Override
+                    public void onInitFail(ResultCode res) {
+                        pwd_prompt_tv.setText("");
+                        Util.showNetFailToast(activity, "验证失败", res);
+                    }
+                });
+            }
         }
-        ((FloatActivity) getActivity()).replaceFragment(4, new FloatUserAccountNewPhoneFragment());
     }
 
     private void commitBindPhone() {
@@ -195,9 +214,12 @@ public class FloatUserAccountPhoneFragment extends Fragment implements View.OnCl
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (time != null) {
+            time.cancel();
+        }
     }
 
     class TimeCount extends CountDownTimer {

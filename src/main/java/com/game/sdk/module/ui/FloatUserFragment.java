@@ -107,8 +107,8 @@ public class FloatUserFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         //EventBus反注册
         EventBus.getDefault().unregister(this);
     }

@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageSwitcher;
@@ -37,6 +38,8 @@ public class FloatViewImpl {
 	private ImageSwitcher mFloatView;
 	private int ViewRawX;
 	private int ViewRawY;
+	private float DownRawX;
+	private float DownRawY;
 	private int ScreenWidth;
 	private Handler popupHandler;
 	private Activity mActivity;
@@ -225,6 +228,10 @@ public class FloatViewImpl {
 
 				mWindowManager.updateViewLayout(mFloatLayout, wmParams);
 				switch (event.getAction()) {
+				case MotionEvent.ACTION_DOWN:
+					DownRawX = event.getRawX();
+					DownRawY = event.getRawY();
+					break;
 				case MotionEvent.ACTION_UP:
 					ViewRawX = (int) event.getRawX()
 							- mFloatView.getMeasuredWidth() / 2;
@@ -238,7 +245,12 @@ public class FloatViewImpl {
 						isFloatClose = false;
 						hidFloat();
 					}
-
+					// The icon moved with the finger, so the view would take a drag for a tap; it
+					// gets a cancel instead.
+					int slop = ViewConfiguration.get(mContext).getScaledTouchSlop();
+					if (Math.abs(event.getRawX() - DownRawX) > slop
+							|| Math.abs(event.getRawY() - DownRawY) > slop)
+						event.setAction(MotionEvent.ACTION_CANCEL);
 					break;
 				case MotionEvent.ACTION_MOVE:
 					if (closeFloatDialog != null
@@ -263,7 +275,7 @@ public class FloatViewImpl {
 
 				}
 				// Returning false lets the view's own handling still detect a tap, so the click
-				// listener fires.
+				// listener fires (not after a drag, whose ACTION_UP became a cancel above).
 				return false;
 			}
 		});

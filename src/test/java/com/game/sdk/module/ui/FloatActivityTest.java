@@ -15,6 +15,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,7 @@ import com.game.sdk.util.MResource;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -127,6 +130,15 @@ public class FloatActivityTest {
         assertEquals(Color.blue(SdkServer.PICTURE_RGB), Color.blue(centre), 12);
     }
 
+    /** Each page the pager holds gets a new view on the same fragment, as a detach and attach gives it. */
+    static void rebuildPageViews() {
+        FragmentManager fm = panel.get().getSupportFragmentManager();
+        for (Fragment f : new ArrayList<>(fm.getFragments())) {
+            fm.beginTransaction().detach(f).commitNow();
+            fm.beginTransaction().attach(f).commitNow();
+        }
+    }
+
     @After
     public void closePanel() {
         close();
@@ -163,6 +175,8 @@ public class FloatActivityTest {
         // a refused list (the session gone): the server's message and the error view
         YTAppService.userinfo.user_token = "expired";
         view(panel.get(), "floating_message_layout").performClick();
+        ListView reloading = (ListView) page("listview");
+        assertEquals(reloading.getAdapter().getCount(), reloading.getCount()); // the list is told of the emptied data
         Host.await(() -> "获取消息失败".equals(text("float_no_data_tv")));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, page("listview").getVisibility());
@@ -172,6 +186,7 @@ public class FloatActivityTest {
     public void giftClaimShowsTheCodeAndTheCodeBoxCopiesIt() {
         FloatActivity a = openFromGame();
         view(a, "floating_gift_layout").performClick();
+        rebuildPageViews(); // messages, gifts, activity page
         final ListView gifts = (ListView) page("giftlist_lv");
         Host.await(() -> gifts.getChildCount() == 2);
         TextView claim = (TextView) gifts.getChildAt(0).findViewById(MResource.getIdByName(a, "id", "item_gift_receive_tv"));
@@ -199,6 +214,10 @@ public class FloatActivityTest {
         cm.setPrimaryClip(android.content.ClipData.newPlainText("t", ""));
         row.findViewById(MResource.getIdByName(a, "id", "item_gift_receive_tv")).performClick();
         assertEquals(code, cm.getPrimaryClip().getItemAt(0).getText().toString());
+
+        view(a, "floating_gift_layout").performClick(); // a reload: the list is told of the emptied data
+        assertEquals(gifts.getAdapter().getCount(), gifts.getCount());
+        Host.await(() -> gifts.getChildCount() == 2);
     }
 
     @Test
@@ -217,6 +236,7 @@ public class FloatActivityTest {
     public void customerServiceShowsInitContactsDialsAndSavesTheQrImage() throws IOException {
         FloatActivity a = openFromGame();
         view(a, "floating_server_layout").performClick();
+        rebuildPageViews(); // activity page, customer service, user
         Host.run(500);
         assertEquals("客服电话：4000000001", text("server_tel_tv"));
         assertEquals("客服微信公众号：qiwan_service", text("server_qq_tv"));

@@ -108,11 +108,23 @@ public class FloatUserFragmentTest {
         Host.await(() -> page("user_bind_phone") != null && "13800000001".equals(text("user_bind_phone")));
         assertEquals("13800000001", SdkServer.phone(account));
 
-        // change: "修改" -> "下一步" -> the new phone with its own code
+        // change: "修改" -> the bound phone with its code (bindingMobile.php refuses another) -> "下一步" -> the new phone
         assertEquals("修改", text("account_phone_tv"));
         page("account_phone_tv").performClick();
         assertEquals("下一步", text("account_pwd_commit_tv"));
         page("account_pwd_commit_tv").performClick();
+        assertEquals("请输入手机号", text("pwd_prompt_tv"));
+        for (String phone : new String[]{"13800000003", "13800000001"}) {
+            type("account_bind_phone_et", phone);
+            page("account_get_vcode_tv").performClick();
+            Host.await(() -> !YTAppService.smsVCode.isEmpty());
+            type("account_vcode_et", YTAppService.smsVCode);
+            page("account_pwd_commit_tv").performClick();
+            if (phone.endsWith("3")) {
+                toast("请先验证原绑定手机号");
+            }
+        }
+        Host.await(() -> page("new_account_bind_phone_et") != null);
         type("new_account_bind_phone_et", "13800000002");
         page("new_account_get_vcode_tv").performClick();
         Host.await(() -> !YTAppService.smsVCode.isEmpty()); // sendsms empties it, its answer fills it

@@ -100,6 +100,18 @@ public class FloatViewImplTest {
         Host.await(() -> icon.getAlpha() == 0.6f);
         assertEquals(drawable("floating_icon_right_qw"), image());
 
+        // a drag is no tap: the window follows the finger, which stays on the icon (at 10,10 in it)
+        for (int[] m : new int[][]{{MotionEvent.ACTION_DOWN, 10, 10}, {MotionEvent.ACTION_MOVE, 100, 200},
+                {MotionEvent.ACTION_UP, 100, 200}}) {
+            long t = SystemClock.uptimeMillis();
+            MotionEvent e = MotionEvent.obtain(t, t, m[0], m[1], m[2], 0);
+            e.setLocation(10, 10);
+            icon.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        Host.run(50);
+        assertEquals(View.VISIBLE, layout.getVisibility());
+
         touch(MotionEvent.ACTION_DOWN, 10, 10);
         assertEquals(1.0f, icon.getAlpha(), 0.001f);
         touch(MotionEvent.ACTION_UP, 10, 10);
