@@ -21,15 +21,12 @@ import com.game.sdk.module.connectionUtils.LoginUtil;
 import com.game.sdk.module.eventbus.BindSuccessEvent;
 import com.game.sdk.network.NetCallBack;
 import com.game.sdk.util.MResource;
-import com.game.sdk.util.StringUtil;
 import com.game.sdk.util.Util;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 输入新手机号码-更换绑定手机号码
@@ -122,17 +119,10 @@ public class FloatUserAccountNewPhoneFragment extends Fragment implements View.O
             LoginUtil.sendSms(YTAppService.smsType, usertelephone, activity, new NetCallBack() {
                 @Override
                 public void onInitSuccess(ResultCode res) {
-                    try {
-                        new_pwd_prompt_tv.setText("");
-                        String mData = res.data;
-                        if (!TextUtils.isEmpty(mData)) {
-                            YTAppService.smsVCode = StringUtil.function(new JSONObject(res.data).getString("a"));
-                            time = new TimeCount(2 * 60 * 1000, 1000);
-                            time.start();
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
+                    new_pwd_prompt_tv.setText("");
+                    // the code is checked by the server only, the reply does not carry it
+                    time = new TimeCount(2 * 60 * 1000, 1000);
+                    time.start();
                 }
 
                 @Override

@@ -22,7 +22,6 @@ import com.game.sdk.module.eventbus.BindSuccessEvent;
 import com.game.sdk.module.eventbus.SafeAccountEvent;
 import com.game.sdk.network.NetCallBack;
 import com.game.sdk.util.MResource;
-import com.game.sdk.util.StringUtil;
 import com.game.sdk.util.Util;
 
 import java.util.regex.Matcher;
@@ -31,8 +30,6 @@ import java.util.regex.Pattern;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 安全账号-绑定手机
@@ -176,17 +173,10 @@ public class FloatUserAccountPhoneFragment extends Fragment implements View.OnCl
             LoginUtil.sendSms(YTAppService.smsType, usertelephone, activity, new NetCallBack() {
                 @Override
                 public void onInitSuccess(ResultCode res) {
-                    try {
-                        pwd_prompt_tv.setText("");
-                        String mData = res.data;
-                        if (!TextUtils.isEmpty(mData)) {
-                            YTAppService.smsVCode = StringUtil.function(new JSONObject(res.data).getString("a"));
-                            time = new TimeCount(2 * 60 * 1000, 1000);
-                            time.start();
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
+                    pwd_prompt_tv.setText("");
+                    // the code is checked by the server only, the reply does not carry it
+                    time = new TimeCount(2 * 60 * 1000, 1000);
+                    time.start();
                 }
 
                 @Override

@@ -98,7 +98,7 @@ public class FloatUserFragmentTest {
         page("account_pwd_commit_tv").performClick();
         assertEquals("请输入验证码！", text("pwd_prompt_tv"));
         page("account_get_vcode_tv").performClick();
-        Host.await(() -> SdkServer.smsCode("13800000001") != null); // the code the user reads from the SMS
+        Host.await(() -> text("account_get_vcode_tv").endsWith("秒")); // the countdown; the code comes by SMS
         type("account_vcode_et", "000000".equals(SdkServer.smsCode("13800000001")) ? "111111" : "000000");
         page("account_pwd_commit_tv").performClick();
         toast("验证码错误");
@@ -117,8 +117,8 @@ public class FloatUserFragmentTest {
         for (String phone : new String[]{"13800000003", "13800000001"}) {
             type("account_bind_phone_et", phone);
             page("account_get_vcode_tv").performClick();
-            Host.await(() -> !YTAppService.smsVCode.isEmpty());
-            type("account_vcode_et", YTAppService.smsVCode);
+            Host.await(() -> SdkServer.smsCode(phone) != null);
+            type("account_vcode_et", SdkServer.smsCode(phone));
             page("account_pwd_commit_tv").performClick();
             if (phone.endsWith("3")) {
                 toast("请先验证原绑定手机号");
@@ -127,7 +127,7 @@ public class FloatUserFragmentTest {
         Host.await(() -> page("new_account_bind_phone_et") != null);
         type("new_account_bind_phone_et", "13800000002");
         page("new_account_get_vcode_tv").performClick();
-        Host.await(() -> SdkServer.smsCode("13800000002") != null);
+        Host.await(() -> text("new_account_get_vcode_tv").endsWith("秒"));
         type("new_account_vcode_et", SdkServer.smsCode("13800000002"));
         page("new_account_pwd_commit_tv").performClick();
         toast("绑定成功");
