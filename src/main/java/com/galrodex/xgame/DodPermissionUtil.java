@@ -57,14 +57,15 @@ public class DodPermissionUtil {
     /**
      * Returns true when the permission is granted or the name is not a Manifest.permission
      * constant. Otherwise it shows the toast or starts a request, and returns false. Below API 23,
-     * any known permission name returns false.
+     * a known permission name returns whether it was granted at install, with no toast or request.
      */
     public boolean IsPermissionGranted(String permissionName, String toastDesc) {
         boolean bRet = true;
         int currentSdkVersion = Build.VERSION.SDK_INT;
         if (currentSdkVersion < Build.VERSION_CODES.M) {
             if (mPermissions.contains(permissionName)) {
-                return false;
+                // Install-time grant: granted when the manifest declares it.
+                return ContextCompat.checkSelfPermission(mActivity, permissionName) == PackageManager.PERMISSION_GRANTED;
             } else {
                 return true;
             }

@@ -58,6 +58,7 @@ public class SdkServer {
     public static String msgUrl;
     public static int startCoins, startVouchers;                 // balances of each new account
     public static Map<String, String> deviceAgents;              // "swidth|sheight|renderer" -> channel
+    public static int brokenStatus;                              // 0: none; else every API path answers an HTML page with it
     public static final int PICTURE_RGB = 0xFE7901;              // the colour of every placeholder picture
     private static JSONObject service;
     private static JSONArray channels;
@@ -80,6 +81,7 @@ public class SdkServer {
         startCoins = 100;
         startVouchers = 100;
         deviceAgents = new HashMap<String, String>();
+        brokenStatus = 0;
         try {
             service = new JSONObject().put("qq", "800000001").put("qqgroup", "100000001")
                     .put("email", "service@game-sdk.example").put("tel", "4000000001")
@@ -158,7 +160,7 @@ public class SdkServer {
             // on the address the hosts setting gives the code's hosts (127.0.0.1)
             InetAddress host = InetAddress.getByName("www.pay-sdk.example");
             server = HttpServer.create(new InetSocketAddress(host, 80), 0);
-            // https for the pictures the panel fetches: the key store the build makes (javax.net.ssl.keyStore),
+            // https for the API and the pictures the panel fetches: the key store the build makes (javax.net.ssl.keyStore),
             // which the test JVM also trusts (javax.net.ssl.trustStore)
             tls = HttpsServer.create(new InetSocketAddress(host, 443), 0);
             tls.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
@@ -243,6 +245,10 @@ public class SdkServer {
             return;
         }
         byte[] body = readAll(ex.getRequestBody());
+        if (brokenStatus != 0) {
+            send(ex, brokenStatus, "text/html", "<html><body>Bad Gateway</body></html>".getBytes("UTF-8"));
+            return;
+        }
         String text;
         if (body.length > 1 && body[0] == (byte) 0x1f && body[1] == (byte) 0x8b) {
             text = Encrypt.readNetStream(new ByteArrayInputStream(body), true, true);

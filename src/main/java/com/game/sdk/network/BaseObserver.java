@@ -3,6 +3,7 @@ package com.game.sdk.network;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.game.sdk.bean.ResultCode;
 import com.game.sdk.util.DialogUtil;
 import com.game.sdk.util.Logger;
 
@@ -76,6 +77,9 @@ public class BaseObserver<T> implements Observer<T> {
             message = e.getMessage();
         }
         Logger.msg(message);
+        ResultCode result = new ResultCode();
+        result.msg = message;
+        mCallBack.onInitFail(result);
     }
 
     @Override

@@ -128,6 +128,7 @@ public class NetworkImpl {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onInitFail(null);
             }
 
         }

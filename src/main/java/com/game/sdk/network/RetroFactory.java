@@ -24,8 +24,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class RetroFactory {
     private Retrofit retrofit;
-    private static RetroFactory instance;
-    public static String PHPSESSID = null;
+    private static volatile RetroFactory instance;
+    public static volatile String PHPSESSID = null;
     public static String SESSID = "HUOSHUID=";
 
     private RetroFactory() {
@@ -69,7 +69,7 @@ public class RetroFactory {
                 .readTimeout(30, TimeUnit.SECONDS).build();
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("http://www.pay-sdk.example")
+        builder.baseUrl("https://www.pay-sdk.example")
                 .client(httpClient.build())
                 .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());

@@ -58,6 +58,7 @@ private String mType;
                 InputStream in = url.openStream();
                 //根据流数据解析获取成bitmap位图
                 bitmap = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -237,8 +237,7 @@ public class Encrypt {
 
     public static  String unzip(InputStream in){
         if (in != null) {
-            try {
-                GZIPInputStream gin = new GZIPInputStream(new BufferedInputStream(in));
+            try (InputStream bin = new BufferedInputStream(in); GZIPInputStream gin = new GZIPInputStream(bin)) {
                 Log.i("kd", "文件解压中1。。。");
 
                 ByteArrayOutputStream out = new ByteArrayOutputStream();

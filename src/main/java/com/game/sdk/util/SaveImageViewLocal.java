@@ -56,11 +56,13 @@ public class SaveImageViewLocal {
 					imageFile.delete();
 				}
 				imageFile.createNewFile();
-				FileOutputStream fos = new FileOutputStream(imageFile);
-
-				bigImg.compress(Bitmap.CompressFormat.JPEG, 50, fos);
-				fos.flush();
-				fos.close();
+				try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+					// compress 写不进去（如存储已满）时返回 false，不抛异常
+					if (!bigImg.compress(Bitmap.CompressFormat.JPEG, 50, fos)) {
+						throw new IOException("compress failed");
+					}
+					fos.flush();
+				}
 				Toast.makeText(mContext,"图片已保存到本地相册", Toast.LENGTH_SHORT).show();
 
 				try {

@@ -37,7 +37,8 @@ public class SaveUserUtil {
             try {
 
                 String encode_s = AESUtils.encrypt(YTAppService.getSaveUser, userName);
-                String encode_p = AESUtils.encrypt(YTAppService.getSaveUser, password);
+                // 共享存储任何应用都能读，只留用户名；密码只存在私有数据库里
+                String encode_p = AESUtils.encrypt(YTAppService.getSaveUser, "");
                 String filePath = getSDCardPath() + "/qiwan";
                 String fileName = "user";
                 makeFilePath(filePath, fileName);
@@ -102,10 +103,9 @@ public class SaveUserUtil {
         StringBuffer sbf = new StringBuffer();
         if (isFilesUserExit) {
             File file = new File(filePath, fileName);
-            try {
-                FileInputStream fis = new FileInputStream(file);
-                InputStreamReader isr = new InputStreamReader(fis);
-                BufferedReader bufferedReader = new BufferedReader(isr);
+            try (FileInputStream fis = new FileInputStream(file);
+                 InputStreamReader isr = new InputStreamReader(fis);
+                 BufferedReader bufferedReader = new BufferedReader(isr)) {
 
                 while (true) {
                     String lineTxt = bufferedReader.readLine();

@@ -23,8 +23,8 @@ private ToastUtil(Context context){
 		if (toast != null) {
 			toast.cancel();
 		}
-		//创建一个toast
-		toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+		//创建一个toast（用应用的 context，静态的 toast 不留住 activity）
+		toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
 		return toast;
 	}
 

@@ -98,7 +98,7 @@ public class Util {
                                     Activity atx) {
         ChargeView.ischarge = false;
         PaymentCallbackInfo msg_e = new PaymentCallbackInfo();
-        msg_e.msg = TextUtils.isEmpty(str) ? "请求下单失败了" : str;
+        msg_e.msg = TextUtils.isEmpty(str) ? "支付成功" : str;
         msg_e.money = charge_money;
         showNetFailToast(atx, msg_e.msg, null);
         ChargeActivity.paymentListener.paymentSuccess(msg_e);
@@ -413,7 +413,7 @@ public class Util {
 
                     @Override
                     public void onInitFail(ResultCode result) {
-                        Logger.msg("获取渠道号失败：" + result.toString());
+                        Logger.msg("获取渠道号失败：" + result);
                         YTAppService.agentid = default_agentid;
                         PreferencesUtils.saveAgentId(YTAppService.agentid, context);
                     }

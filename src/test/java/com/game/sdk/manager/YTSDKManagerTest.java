@@ -43,6 +43,8 @@ public class YTSDKManagerTest {
     @Before
     public void noInstallData() {
         OpenInstall.setInstallForTest("", "");
+        // the DAO (a static) keeps the device a test before saved: no late channel query from it
+        DeviceInfodao.getInstance(RuntimeEnvironment.getApplication()).deleteDeviceInfo();
     }
 
     @Test
@@ -136,5 +138,14 @@ public class YTSDKManagerTest {
         PreferencesUtils.saveAgentId("", game);
         YTSDKManager.getInstance(game).initSDK(new Handler(Looper.getMainLooper()));
         Host.await(() -> "default_agent".equals(PreferencesUtils.getAgentId(game)));
+
+        // a server error, or a page that is not JSON: the default too, and init's failure toast
+        for (int status : new int[]{502, 200}) {
+            SdkServer.brokenStatus = status;
+            PreferencesUtils.saveAgentId("", game);
+            YTSDKManager.getInstance(game).initSDK(new Handler(Looper.getMainLooper()));
+            Host.await(() -> "default_agent".equals(PreferencesUtils.getAgentId(game))
+                    && (status == 502 ? "服务器异常，请稍后再试" : "sdk初始化错误").equals(ShadowToast.getTextOfLatestToast()));
+        }
     }
 }

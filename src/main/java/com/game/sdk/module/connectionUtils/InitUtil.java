@@ -228,7 +228,7 @@ public class InitUtil {
 
                 @Override
                 public void onInitFail(ResultCode result) {
-                    String data = result.data;
+                    String data = result == null ? null : result.data;
                     if (!TextUtils.isEmpty(data)) {
                         try {
                             JSONObject o = new JSONObject(data);

@@ -125,7 +125,7 @@ public class AlipayActivity extends BaseActivity {
             public void onInitFail(ResultCode result) {
                 Util.showNetFailToast(mContext,"请求Ali支付失败",result);
                 AlipayActivity.this.finish();
-                Logger.msg("onInitFail: " + result.toString());
+                Logger.msg("onInitFail: " + result);
             }
         });
     }

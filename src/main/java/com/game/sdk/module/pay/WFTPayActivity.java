@@ -77,6 +77,7 @@ public class WFTPayActivity extends BaseActivity {
         pay_type = in.getStringExtra("pay_type");
 
         if (pay_type.equals("代金券") || pay_type.equals("游戏币")) {
+            pay_token = in.getStringExtra("pay_token");
             pay_quan();
         } else {
             if (pay_type.equals("spay")) {
@@ -162,6 +163,8 @@ public class WFTPayActivity extends BaseActivity {
         if (TextUtils.isEmpty(YTAppService.openinstallAppId)) {
             Logger.msg("小程序应用ID为空");
             ToastUtil.getInstance(this, "参数错误").show();
+            DialogUtil.dismissDialog();
+            Util.onPayReqFail("参数错误", charge_money, this);
         } else {
             PayUtil.reqWftpay(YTAppService.userinfo.mem_id, YTAppService.userinfo.user_token, ""
                     + charge_money, "" + charge_money, pay_token, mContext, new NetCallBack() {
@@ -226,6 +229,7 @@ public class WFTPayActivity extends BaseActivity {
                     try {
                         JSONObject json = new JSONObject(data);
                         token_id = JsonUtil.isNull(json, "b") ? "" : json.getString("b");
+                        payOrderNo = JsonUtil.isNull(json, "a") ? "" : json.getString("a");
 
                         if (OrderNo == null || "".equals(OrderNo) || token_id == null || "".equals(token_id)) {
                             String msg = "下单失败";
@@ -360,7 +364,7 @@ public class WFTPayActivity extends BaseActivity {
             bfpay_web.setBackground(null);
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 }

@@ -327,7 +327,7 @@ public class ChargeActivity extends BaseActivity {
 
 			@Override
 			public void onInitFail(ResultCode result) {
-				Log.i("返回值", "onInitFail: code=" + result.code);
+				Log.i("返回值", "onInitFail: code=" + (result == null ? null : result.code));
 				if (result != null && result.code == -15) {
 					Util.showNetFailToast(ChargeActivity.this, "余额不足", result);
 				} else {

@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.galrodex.csjy.qiwan.GameActivity;
+import com.game.sdk.bean.UserInfo;
 import com.game.sdk.db.impl.UserLoginInfodao;
 import com.game.sdk.manager.YTAppService;
 import com.game.sdk.network.RetroFactory;
@@ -25,6 +26,7 @@ import com.game.sdk.stub.SdkServer;
 import com.game.sdk.util.MResource;
 import com.game.sdk.util.SaveUserUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,15 @@ import org.robolectric.shadows.ShadowToast;
 /** J3 (account login), J4 (quick login) and J5 (announcement and update popups), from the game's login call. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+
+    @Before
+    public void freshInstall() {
+        // the DAO (a static) keeps the accounts a test before saved: no late quick login with them
+        UserLoginInfodao dao = UserLoginInfodao.getInstance(RuntimeEnvironment.getApplication());
+        for (UserInfo u; (u = dao.getUserInfoLast()) != null; ) {
+            dao.deleteUserLoginByName(u.username);
+        }
+    }
 
     private static View view(Activity activity, String name) {
         return activity.findViewById(MResource.getIdByName(activity, "id", name));
@@ -95,8 +106,9 @@ public class LoginActivityTest {
         assertEquals(String.valueOf(memId), YTAppService.userinfo.mem_id);
         assertTrue(YTAppService.isLogin);
         assertEquals("player01", UserLoginInfodao.getInstance(login).getUserInfoLast().username);
+        // the shared file, which other apps can read, keeps the name but no password
         assertEquals("player01", SaveUserUtil.getUserName());
-        assertEquals("abc123", SaveUserUtil.getUserPassword());
+        assertEquals("", SaveUserUtil.getUserPassword());
         Intent service = shadowOf(login).getNextStartedService();
         assertEquals(YTAppService.class.getName(), service.getComponent().getClassName());
         // no phone bound: the bind-phone tip, the screen stays
