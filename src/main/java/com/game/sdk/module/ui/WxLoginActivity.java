@@ -122,6 +122,7 @@ public class WxLoginActivity extends BaseActivity {
 
         if (TextUtils.isEmpty(wx_code)) {
             Toast.makeText(this, "微信授权失败！", Toast.LENGTH_LONG).show();
+            loginlistener.loginError(new LoginErrorMsg(0, "微信授权失败！"));
             finish();
         } else {
             getWxLogin(wx_code);
@@ -216,6 +217,7 @@ public class WxLoginActivity extends BaseActivity {
             @Override
             public void onInitFail(ResultCode result) {
                 ToastUtil.getInstance(WxLoginActivity.this, "调起微信登陆失败").show();
+                loginlistener.loginError(new LoginErrorMsg(result != null ? result.code : 0, "调起微信登陆失败"));
                 finish();
             }
         });

@@ -127,6 +127,19 @@ public class WxLoginActivityTest {
         assertEquals("微信授权失败！", ShadowToast.getTextOfLatestToast());
         assertTrue(c.get().isFinishing());
         assertNull(game.login);
+        assertEquals("微信授权失败！", game.loginError.msg); // the game hears of it
+        c.destroy();
+
+        // wxlogin.php fails: the screen closes and the game hears of it
+        game.loginError = null;
+        Constants.wx_AppID = "";
+        c = openWxLogin(game);
+        Host.await(() -> SdkServer.wxAppId.equals(Constants.wx_AppID));
+        SdkServer.brokenStatus = 502;
+        final WxLoginActivity failed = c.get();
+        answer(BaseResp.ErrCode.ERR_OK, "wxcode08");
+        Host.await(() -> game.loginError != null && failed.isFinishing());
+        SdkServer.brokenStatus = 0;
         c.destroy();
 
         c = openWxLogin(game);
