@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.galrodex.csjy.qiwan.GameActivity;
+import com.game.sdk.bean.UserInfo;
+import com.game.sdk.db.impl.UserLoginInfodao;
 import com.game.sdk.module.ui.LoginActivity;
 import com.game.sdk.util.MResource;
 
@@ -30,9 +32,21 @@ public class Host {
     public static GameActivity startGame() {
         SdkServer.start();
         SdkServer.reset();
+        freshInstall();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
         return Robolectric.buildActivity(GameActivity.class).setup().get();
+    }
+
+    /**
+     * As on a fresh install: the accounts that the SDK's database (a static) kept from a test before, unknown to the
+     * reset server, go; else a late quick login with one of them may come.
+     */
+    public static void freshInstall() {
+        UserLoginInfodao dao = UserLoginInfodao.getInstance(RuntimeEnvironment.getApplication());
+        for (UserInfo u; (u = dao.getUserInfoLast()) != null; ) {
+            dao.deleteUserLoginByName(u.username);
+        }
     }
 
     /** Runs the main looper, its clock going with real time, until the condition holds; fails after 15 s. */

@@ -17,7 +17,6 @@ import com.alipay.sdk.app.PayTask;
 import com.galrodex.csjy.qiwan.GameActivity;
 import com.galrodex.csjy.qiwan.R;
 import com.game.sdk.bean.UserInfo;
-import com.game.sdk.db.impl.UserLoginInfodao;
 import com.game.sdk.manager.YTAppService;
 import com.game.sdk.module.pay.AlipayActivity;
 import com.game.sdk.module.pay.WFTPayActivity;
@@ -26,7 +25,6 @@ import com.game.sdk.stub.SdkServer;
 import com.swiftfintech.pay.activity.PayPlugin;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,15 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChargeActivityTest {
     private static final int ALIPAY = 0, SPAY = 1, MINIPAY = 2, COINS = 3, VOUCHERS = 4;
-
-    @Before
-    public void freshInstall() {
-        // the DAO (a static) keeps the accounts a test before saved, unknown to the reset server: no quick login
-        UserLoginInfodao dao = UserLoginInfodao.getInstance(RuntimeEnvironment.getApplication());
-        for (UserInfo u; (u = dao.getUserInfoLast()) != null; ) {
-            dao.deleteUserLoginByName(u.username);
-        }
-    }
 
     @After
     public void unpaid() {

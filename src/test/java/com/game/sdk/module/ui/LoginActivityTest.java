@@ -17,7 +17,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.galrodex.csjy.qiwan.GameActivity;
-import com.game.sdk.bean.UserInfo;
 import com.game.sdk.db.impl.UserLoginInfodao;
 import com.game.sdk.manager.YTAppService;
 import com.game.sdk.network.RetroFactory;
@@ -26,7 +25,6 @@ import com.game.sdk.stub.SdkServer;
 import com.game.sdk.util.MResource;
 import com.game.sdk.util.SaveUserUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,15 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J3 (account login), J4 (quick login) and J5 (announcement and update popups), from the game's login call. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-
-    @Before
-    public void freshInstall() {
-        // the DAO (a static) keeps the accounts a test before saved: no late quick login with them
-        UserLoginInfodao dao = UserLoginInfodao.getInstance(RuntimeEnvironment.getApplication());
-        for (UserInfo u; (u = dao.getUserInfoLast()) != null; ) {
-            dao.deleteUserLoginByName(u.username);
-        }
-    }
 
     private static View view(Activity activity, String name) {
         return activity.findViewById(MResource.getIdByName(activity, "id", name));
@@ -65,6 +54,7 @@ public class LoginActivityTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // SaveUserUtil's file goes there
         SdkServer.start();
         SdkServer.reset();
+        Host.freshInstall();
         SdkServer.noticeId = noticeId;
         SdkServer.gameVersion = gameVersion;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,

@@ -49,6 +49,7 @@ public class WxLoginActivityTest {
     private static GameActivity startInited(boolean forceBindPhone) {
         SdkServer.start();
         SdkServer.reset();
+        Host.freshInstall();
         SdkServer.forceBindPhone = forceBindPhone;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_PHONE_NUMBERS);
