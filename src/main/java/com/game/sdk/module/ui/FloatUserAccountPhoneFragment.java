@@ -106,40 +106,18 @@ public class FloatUserAccountPhoneFragment extends Fragment implements View.OnCl
             YTAppService.smsType = "4";
             getVCode();
         }else if (account_pwd_commit_tv != null && v.getId() == this.account_pwd_commit_tv.getId()){
-            if (bindPhoneState == 0){
-                commitBindPhone();
-            }else {
-                setNewPhone();
-            }
+            // a bound phone goes to bindingMobile.php too, which checks it and its code before a new one may be bound
+            commitBindPhone();
         }
     }
 
     private void setNewPhone() {
-        // the original phone and its code go to bindingMobile.php, which checks them before a new phone may be bound
-        if (checkPhone()){
-            String vcode = account_vcode_et.getText().toString().trim();
-            if (TextUtils.isEmpty(vcode)) {
-                pwd_prompt_tv.setText("请输入验证码！");
-            } else {
-                FloatUtil.bindPhone(usertelephone, vcode, activity, new NetCallBack() {
-                    @Override
-                    public void onInitSuccess(ResultCode res) {
-                        pwd_prompt_tv.setText("");
-                        // the countdown only exists once a code has been requested
-                        if (time != null) {
-                            time.cancel();
-                        }
-                        ((FloatActivity) activity).replaceFragment(4, new FloatUserAccountNewPhoneFragment());
-                    }
-
-                    @Override
-                    public void onInitFail(ResultCode res) {
-                        pwd_prompt_tv.setText("");
-                        Util.showNetFailToast(activity, "验证失败", res);
-                    }
-                });
-            }
+        pwd_prompt_tv.setText("");
+        // the countdown only exists once a code has been requested
+        if (time != null) {
+            time.cancel();
         }
+        ((FloatActivity) getActivity()).replaceFragment(4, new FloatUserAccountNewPhoneFragment());
     }
 
     private void commitBindPhone() {
@@ -152,6 +130,10 @@ public class FloatUserAccountPhoneFragment extends Fragment implements View.OnCl
                     @Override
                     public void onInitSuccess(ResultCode res) {
                         pwd_prompt_tv.setText("");
+                        if (bindPhoneState != 0) { // the bound phone checked: on to the new one
+                            setNewPhone();
+                            return;
+                        }
                         Util.showNetFailToast(activity, "绑定成功", res);
                         ((FloatActivity) activity).replaceFragment(4, new FloatUserAccountFragment());
                         BindSuccessEvent mBindSuccessEvent = new BindSuccessEvent(usertelephone);
@@ -161,7 +143,7 @@ public class FloatUserAccountPhoneFragment extends Fragment implements View.OnCl
                     @Override
                     public void onInitFail(ResultCode res) {
                         pwd_prompt_tv.setText("");
-                        Util.showNetFailToast(activity, "绑定失败", res);
+                        Util.showNetFailToast(activity, bindPhoneState == 0 ? "绑定失败" : "验证失败", res);
                     }
                 });
             }
