@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the runtime permission helper, which the game's activity inits and forwards its results to. */
+/** The runtime permission helper, which the game's activity inits and forwards its results to. */
 @RunWith(RobolectricTestRunner.class)
 public class DodPermissionUtilTest {
     private GameActivity game;

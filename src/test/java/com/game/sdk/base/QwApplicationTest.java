@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
-/** J22: the application (QwApplication, from the manifest) starts OpenInstall in the main process only. */
+/** The application (QwApplication, from the manifest) starts OpenInstall in the main process only. */
 @RunWith(RobolectricTestRunner.class)
 public class QwApplicationTest {
 

@@ -36,7 +36,7 @@ import java.util.Iterator;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** J1 (start and init) and J2 (channel), from the game's activity. */
+/** Start and init, and the channel, from the game's activity. */
 @RunWith(RobolectricTestRunner.class)
 public class YTSDKManagerTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13 (role report): the game reports its role through YTSDKManager.setRoleData. */
+/** Role report: the game reports its role through YTSDKManager.setRoleData. */
 @RunWith(RobolectricTestRunner.class)
 public class RoleInfoUtilTest {
 

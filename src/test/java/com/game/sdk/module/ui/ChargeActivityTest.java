@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12 (charge): the game opens ChargeActivity through YTSDKManager.showPay; each pay channel of the wheel. */
+/** Charge: the game opens ChargeActivity through YTSDKManager.showPay; each pay channel of the wheel. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeActivityTest {
     private static final int ALIPAY = 0, SPAY = 1, MINIPAY = 2, COINS = 3, VOUCHERS = 4;

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** The floating panel after a try-play login: J15 messages, J16 gifts, J17 activity page, J18 customer service. */
+/** The floating panel after a try-play login: messages, gifts, the activity page, customer service. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // MediaStore decodes the saved image
 public class FloatActivityTest {

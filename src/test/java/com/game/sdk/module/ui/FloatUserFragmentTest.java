@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: the panel's user tab (account, profile, real-name, bind and change phone, change password). */
+/** The panel's user tab (account, profile, real-name, bind and change phone, change password). */
 @RunWith(RobolectricTestRunner.class)
 public class FloatUserFragmentTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 (account login), J4 (quick login) and J5 (announcement and update popups), from the game's login call. */
+/** Account login, quick login, and the announcement and update popups, from the game's login call. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: WeChat login through WxLoginActivity and WXEntryActivity; J11: the bind-phone dialog it opens. */
+/** WeChat login through WxLoginActivity and WXEntryActivity, and the bind-phone dialog it opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.tencent.mm.opensdk") // its dex-era classes carry no stack maps: instrumenting adds them
 public class WxLoginActivityTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
-/** J14: the floating icon the game shows after a login (FloatViewImpl), on a 320x470 px screen, icon 48 px. */
+/** The floating icon the game shows after a login (FloatViewImpl), on a 320x470 px screen, icon 48 px. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatViewImplTest {
     private GameActivity game;

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9: the agreement link on the registration form opens the agreement page. */
+/** The agreement link on the registration form opens the agreement page. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAgreementDialogTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** J6 (phone registration) and J7 (password recovery): RegisterTelView then RegisterCodeView from the login form. */
+/** Phone registration and password recovery: RegisterTelView then RegisterCodeView from the login form. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterCodeViewTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** J8: try-play (one-key) registration from the login form. */
+/** Try-play (one-key) registration from the login form. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTryPlayViewTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** J20: the game asks for the floating icon without overlay permission. */
+/** The game asks for the floating icon without overlay permission. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowFloatPermissionDialogTest {
 
