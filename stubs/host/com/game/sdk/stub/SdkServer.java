@@ -292,13 +292,13 @@ public class SdkServer {
         String phone, err;
         switch (path) {
             case "/sdk3.0/init.php": {
-                if (!s(q, "appid").matches("[1-9][0-9]*")) {
+                if (!param(q, "appid").matches("[1-9][0-9]*")) {
                     return fail(-1, "游戏参数错误");
                 }
                 JSONObject d = new JSONObject();
-                d.put("a", toInt(s(q, "sdkversion")) < sdkVersion ? 1 : 0);
+                d.put("a", toInt(param(q, "sdkversion")) < sdkVersion ? 1 : 0);
                 d.put("b", clientIp);
-                d.put("c", gameVersion.isEmpty() || gameVersion.equals(s(q, "version")) ? 0 : 1);
+                d.put("c", gameVersion.isEmpty() || gameVersion.equals(param(q, "version")) ? 0 : 1);
                 d.put("d", updateUrl);
                 d.put("h", updateNotes);
                 d.put("k", forceBindPhone);
@@ -309,12 +309,12 @@ public class SdkServer {
                 return ok("", d);
             }
             case "/sdk3.0/getAgentGame.php": {
-                String agent = deviceAgents.get(s(q, "swidth") + "|" + s(q, "sheight") + "|" + s(q, "renderer"));
+                String agent = deviceAgents.get(param(q, "swidth") + "|" + param(q, "sheight") + "|" + param(q, "renderer"));
                 return ok("", new JSONObject().put("agentgame", agent == null ? "" : agent));
             }
             case "/sdk3.0/sendsms.php": {
-                phone = s(q, "userphone");
-                String type = s(q, "issend");
+                phone = param(q, "userphone");
+                String type = param(q, "issend");
                 if (!phone.matches("1[0-9]{10}")) {
                     return fail(-1, "手机号码格式不正确");
                 } else if (type.equals("1") && byPhone(phone) != null) {
@@ -328,14 +328,14 @@ public class SdkServer {
                 return ok("验证码已发送", null);
             }
             case "/sdk3.0/registerMobile.php": {
-                phone = s(q, "username");
-                if ((err = checkSms(phone, s(q, "sendcode"))) != null || (err = checkPwd(s(q, "password"))) != null) {
+                phone = param(q, "username");
+                if ((err = checkSms(phone, param(q, "sendcode"))) != null || (err = checkPwd(param(q, "password"))) != null) {
                     return fail(-1, err);
                 } else if (byPhone(phone) != null) {
                     return fail(-2, "该手机号已注册");
                 }
                 smsCodes.remove(phone);
-                a = newAccount(phone, s(q, "password"));
+                a = newAccount(phone, param(q, "password"));
                 a.phone = phone;
                 return ok("注册成功", new JSONObject().put("a", a.id).put("b", a.token));
             }
@@ -347,26 +347,26 @@ public class SdkServer {
                 return ok("", new JSONObject().put("a", name).put("b", hex(4)));
             }
             case "/sdk3.0/registerNew.php": {
-                String name = s(q, "username");
+                String name = param(q, "username");
                 if (!name.matches("[0-9a-zA-Z]{6,16}")) {
                     return fail(-1, "账号只能由6至16位英文或数字组成");
-                } else if ((err = checkPwd(s(q, "password"))) != null) {
+                } else if ((err = checkPwd(param(q, "password"))) != null) {
                     return fail(-1, err);
                 } else if (accounts.containsKey(name) || byPhone(name) != null) {
                     return fail(-2, "该账号已存在");
                 }
-                a = newAccount(name, s(q, "password"));
+                a = newAccount(name, param(q, "password"));
                 return ok("注册成功", new JSONObject().put("a", a.id).put("b", a.token));
             }
             case "/sdk3.0/login.php": {
-                String name = s(q, "username");
-                if (name.isEmpty() || s(q, "password").isEmpty()) {
+                String name = param(q, "username");
+                if (name.isEmpty() || param(q, "password").isEmpty()) {
                     return fail(-1, "账号或密码不能为空");
                 }
                 a = accounts.containsKey(name) ? accounts.get(name) : byPhone(name);
                 if (a == null) {
                     return fail(-2, "账号不存在");
-                } else if (!a.pwd.equals(s(q, "password"))) {
+                } else if (!a.pwd.equals(param(q, "password"))) {
                     return fail(-3, "密码错误");
                 }
                 a.token = hex(16);
@@ -374,32 +374,32 @@ public class SdkServer {
                         .put("d", a.idCard.isEmpty() ? "0" : "1"));
             }
             case "/sdk3.0/backpw.php": {
-                phone = s(q, "username");
-                if ((err = checkSms(phone, s(q, "sendcode"))) != null || (err = checkPwd(s(q, "password"))) != null) {
+                phone = param(q, "username");
+                if ((err = checkSms(phone, param(q, "sendcode"))) != null || (err = checkPwd(param(q, "password"))) != null) {
                     return fail(-1, err);
                 } else if ((a = byPhone(phone)) == null) {
                     return fail(-2, "该手机号未注册");
                 }
                 smsCodes.remove(phone);
-                a.pwd = s(q, "password");
+                a.pwd = param(q, "password");
                 return ok("修改密码成功", null);
             }
             case "/sdk3.0/updatepw.php": {
-                if ((a = byId(s(q, "userid"))) == null) {
+                if ((a = byId(param(q, "userid"))) == null) {
                     return fail(-2, "用户不存在");
-                } else if (!a.pwd.equals(s(q, "password"))) {
+                } else if (!a.pwd.equals(param(q, "password"))) {
                     return fail(-3, "原密码错误");
-                } else if ((err = checkPwd(s(q, "newpassword"))) != null) {
+                } else if ((err = checkPwd(param(q, "newpassword"))) != null) {
                     return fail(-1, err);
                 }
-                a.pwd = s(q, "newpassword");
+                a.pwd = param(q, "newpassword");
                 return ok("修改密码成功", null);
             }
             case "/sdk3.0/wxconfig.php":
                 return ok("", new JSONObject().put("a", wxAppId)); // the app secret stays here
             case "/sdk3.0/wxlogin.php": {
                 lastWxLogin = q;
-                String code = s(q, "wx_Code");
+                String code = param(q, "wx_Code");
                 if (code.isEmpty()) {
                     return fail(-1, "微信授权失败");
                 }
@@ -418,21 +418,21 @@ public class SdkServer {
                         .put("d", a.pwd).put("e", a.nickname).put("f", a.phone).put("g", a.idCard.isEmpty() ? "0" : "1"));
             }
             case "/sdk3.0/character.php": {
-                if (byId(s(q, "mem_id")) == null) {
+                if (byId(param(q, "mem_id")) == null) {
                     return fail(-2, "用户不存在");
-                } else if (s(q, "server_id").isEmpty() || s(q, "role_id").isEmpty()) {
+                } else if (param(q, "server_id").isEmpty() || param(q, "role_id").isEmpty()) {
                     return fail(-1, "角色信息不完整");
                 }
-                roles.put(s(q, "mem_id") + "/" + s(q, "server_id") + "/" + s(q, "role_id"), q);
+                roles.put(param(q, "mem_id") + "/" + param(q, "server_id") + "/" + param(q, "role_id"), q);
                 return ok("上报成功", null);
             }
             case "/sdk3.0/pay.php": {
                 if ((a = user(q, "userid")) == null) {
                     return fail(-2, "请先登录");
-                } else if (toDouble(s(q, "amount")) <= 0) {
+                } else if (toDouble(param(q, "amount")) <= 0) {
                     return fail(-1, "充值金额错误");
                 }
-                o = newOrder(a, s(q, "amount"));
+                o = newOrder(a, param(q, "amount"));
                 return ok("", new JSONObject().put("a", o.payId).put("b", o.id).put("c", o.payToken));
             }
             case "/sdk3.0/alipayv1/alipay.php":
@@ -444,11 +444,11 @@ public class SdkServer {
                     return fail(-2, "请先登录");
                 }
                 if (path.contains("_quan")) { // 代付: no order from pay.php, one is made here
-                    if (toDouble(s(q, "amount")) <= 0) {
+                    if (toDouble(param(q, "amount")) <= 0) {
                         return fail(-1, "充值金额错误");
                     }
-                    o = newOrder(a, s(q, "amount"));
-                } else if ((o = order(a, s(q, "pay_token"))) == null) {
+                    o = newOrder(a, param(q, "amount"));
+                } else if ((o = order(a, param(q, "pay_token"))) == null) {
                     return fail(-3, "订单不存在或已支付");
                 }
                 if (path.contains("alipay")) {
@@ -466,10 +466,10 @@ public class SdkServer {
             case "/sdk3.0/ptbpay/ptbpay.php":
             case "/sdk3.0/gamepay/gamepay.php": {
                 boolean coins = path.contains("ptbpay");
-                int num = toInt(s(q, "ptbnum_yxbnum"));
+                int num = toInt(param(q, "ptbnum_yxbnum"));
                 if ((a = user(q, "userid")) == null) {
                     return fail(-2, "请先登录");
-                } else if ((o = order(a, s(q, "pay_token"))) == null) {
+                } else if ((o = order(a, param(q, "pay_token"))) == null) {
                     return fail(-3, "订单不存在或已支付");
                 } else if (num <= 0) {
                     return fail(-1, "充值金额错误");
@@ -486,7 +486,7 @@ public class SdkServer {
                 return ok("支付成功", new JSONObject().put("a", o.id).put("b", String.valueOf(coins ? a.coins : a.vouchers)));
             }
             case "/sdk3.0/h5pay/paystatus.php": {
-                if ((o = orders.get(s(q, "order_id"))) == null) {
+                if ((o = orders.get(param(q, "order_id"))) == null) {
                     return fail(-1, "订单不存在");
                 }
                 return ok(o.paid ? "支付成功" : "订单未支付", new JSONObject().put("a", o.paid ? 1 : 0));
@@ -498,7 +498,7 @@ public class SdkServer {
                 JSONArray list = new JSONArray();
                 for (Gift g : gifts) {
                     String code = g.codes.get(a.id);
-                    list.put(new JSONObject().put("id", g.id).put("app_id", toInt(s(q, "app_id"))).put("title", g.title)
+                    list.put(new JSONObject().put("id", g.id).put("app_id", toInt(param(q, "app_id"))).put("title", g.title)
                             .put("start_time", 1704038400).put("end_time", 1893427200).put("total", g.total)
                             .put("remain", g.remain).put("content", g.content).put("directions", g.directions)
                             .put("mem_id", code == null ? (Object) "" : a.id).put("code", code == null ? "" : code));
@@ -526,7 +526,7 @@ public class SdkServer {
             case "/sdk3.0/news.php": {
                 a = null;
                 for (Account x : accounts.values()) {
-                    if (!x.token.isEmpty() && x.token.equals(s(q, "user_token"))) {
+                    if (!x.token.isEmpty() && x.token.equals(param(q, "user_token"))) {
                         a = x;
                     }
                 }
@@ -535,17 +535,17 @@ public class SdkServer {
                 }
                 JSONArray list = new JSONArray();
                 for (int i = 0; i < messages.length(); i++) {
-                    list.put(new JSONObject(messages.getJSONObject(i).toString()).put("app_id", toInt(s(q, "app_id"))));
+                    list.put(new JSONObject(messages.getJSONObject(i).toString()).put("app_id", toInt(param(q, "app_id"))));
                 }
                 return ok("", list).put("url", msgUrl);
             }
             case "/sdk3.0/bindingMobile.php": {
-                phone = s(q, "mobile");
+                phone = param(q, "mobile");
                 if ((a = user(q, "mem_id")) == null) {
                     return fail(-2, "请先登录");
                 } else if (!phone.matches("1[0-9]{10}")) {
                     return fail(-1, "手机号码格式不正确");
-                } else if ((err = checkSms(phone, s(q, "smscode"))) != null) {
+                } else if ((err = checkSms(phone, param(q, "smscode"))) != null) {
                     return fail(-1, err);
                 } else if (boundTo(phone) != null && boundTo(phone) != a) {
                     return fail(-4, "该手机号已被绑定");
@@ -560,13 +560,13 @@ public class SdkServer {
             case "/sdk3.0/realname.php": {
                 if ((a = user(q, "mem_id")) == null) {
                     return fail(-2, "请先登录");
-                } else if (s(q, "name").isEmpty() || !s(q, "idcard").matches("[0-9]{15}|[0-9]{17}[0-9Xx]")) {
+                } else if (param(q, "name").isEmpty() || !param(q, "idcard").matches("[0-9]{15}|[0-9]{17}[0-9Xx]")) {
                     return fail(-1, "姓名或身份证号码不正确");
                 } else if (!a.idCard.isEmpty()) {
                     return fail(-3, "已实名认证");
                 }
-                a.realName = s(q, "name");
-                a.idCard = s(q, "idcard");
+                a.realName = param(q, "name");
+                a.idCard = param(q, "idcard");
                 return ok("认证成功", null);
             }
             default:
@@ -634,8 +634,8 @@ public class SdkServer {
 
     /** The signed-in user named by q[idKey] whose user_token matches. */
     private static Account user(JSONObject q, String idKey) {
-        Account a = byId(s(q, idKey));
-        return a != null && a.token.equals(s(q, "user_token")) ? a : null;
+        Account a = byId(param(q, idKey));
+        return a != null && a.token.equals(param(q, "user_token")) ? a : null;
     }
 
     /** The account whose name is this phone, or to which it is bound. */
@@ -672,7 +672,7 @@ public class SdkServer {
         return new JSONObject().put("code", code).put("msg", msg);
     }
 
-    private static String s(JSONObject q, String key) {
+    private static String param(JSONObject q, String key) {
         return q.isNull(key) ? "" : q.optString(key);
     }
 
