@@ -78,7 +78,7 @@ public class FloatViewImpl {
 
 				// The message can arrive after removeFloat() has cleared the layout.
 				if (mWindowManager != null && mFloatLayout != null) {
-					mFloatView.setAlpha((float) 0.6);
+					mFloatView.setAlpha(0.6f);
 
 					mWindowManager.updateViewLayout(mFloatLayout, wmParams);
 				}
@@ -178,7 +178,7 @@ public class FloatViewImpl {
 		});
 		mFloatView.setImageResource(MResource.getIdByName(mContext,
 				"drawable", "floating_icon_qw"));
-		mFloatView.setAlpha((float) 0.4);
+		mFloatView.setAlpha(0.4f);
 
 		// Measuring with UNSPECIFIED fills getMeasuredWidth/Height before any layout pass, and the
 		// touch and drag math depends on those sizes.
@@ -218,7 +218,7 @@ public class FloatViewImpl {
 				mFloatView.setOutAnimation(null);
 				mFloatView.setImageResource(MResource.getIdByName(mContext,
 						"drawable", "floating_icon_qw"));
-				mFloatView.setAlpha((float) 1.0);
+				mFloatView.setAlpha(1.0f);
 				wmParams.alpha = 10;
 				// Centres the icon under the finger, shifted 25 px higher.
 				wmParams.x = (int) event.getRawX()
