@@ -121,7 +121,7 @@ public class RegisterCodeView extends BaseView{
 					else if(viewType.equals(REGISTER)){
 						vcode_et.setHint("请输入密码");
 					}
-					vcode_et.setInputType(129);
+					vcode_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 					vcode_iv.setBackgroundResource(MResource.getIdByName(mActivity, "drawable", "sdk_pwd_icon"));
 					submit.setText("完成");
 					type = SETPWD;
