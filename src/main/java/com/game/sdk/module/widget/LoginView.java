@@ -397,10 +397,9 @@ public class LoginView extends BaseView {
 						try {
 							JSONObject jo = new JSONObject(result.data);
 							if (!JsonUtil.isNull(jo, "a")) {
-								JSONObject o = new JSONObject(result.data);
-								String mem_id = o.getString("a");
-								String user_token = o.getString("b");
-								String main_reBate = o.getString("d");
+								String mem_id = jo.getString("a");
+								String user_token = jo.getString("b");
+								String main_reBate = jo.getString("d");
 								// 数据库是否有当前登陆用户如果有从数据库中删除
 								if (!UserLoginInfodao.getInstance(mActivity)
 										.findUserLoginInfoByName(username)) {
