@@ -199,12 +199,12 @@ public class RegisterCodeView extends BaseView{
 				Log.i("SaveUserUtil", "onInitSuccess: 1");
 				String data = result.data;
 				if(!TextUtils.isEmpty(data)){
-					JSONObject o;
+					JSONObject jo;
 					try {
 						SaveUserUtil.saveCurrentUser(userPhone, "");
-						o = new JSONObject(data);
-						int mem_id = (Integer) o.get("a") ;
-						String user_token= o.getString("b") ;
+						jo = new JSONObject(data);
+						int mem_id = (Integer) jo.get("a") ;
+						String user_token= jo.getString("b") ;
 						if(!UserLoginInfodao.getInstance(mActivity).findUserLoginInfoByName(userPhone)){
 							UserLoginInfodao.getInstance(mActivity).saveUserLoginInfo(userPhone,userPwd);
 						}

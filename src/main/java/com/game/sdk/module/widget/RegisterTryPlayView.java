@@ -160,9 +160,9 @@ public class RegisterTryPlayView extends BaseView{
 						Log.i("SaveUserUtil", "onInitSuccess: 11");
 						boolean b = SaveUserUtil.saveCurrentUser(username, password);
 						Log.i("SaveUserUtil", "onInitSuccess: b = " + b);
-						JSONObject o = new JSONObject(data);
-						int mem_id = (Integer)o.get("a");
-						String user_token = (String) o.get("b");
+						JSONObject jo = new JSONObject(data);
+						int mem_id = (Integer)jo.get("a");
+						String user_token = (String) jo.get("b");
 						if (!UserLoginInfodao.getInstance(mActivity).findUserLoginInfoByName(username)) {
 							UserLoginInfodao.getInstance(mActivity).saveUserLoginInfo(username,password);
 						}else{
