@@ -47,13 +47,13 @@ public class FloatViewImpl {
 	private boolean isFloatClose = false;
 	private CloseFloatDialog closeFloatDialog;
 	private static FloatViewImpl instance = null;
-	private final int MOBILE_QUERY = 1;
+	private final int MSG_IDLE = 1;
 	private boolean isleft = true;
 
 	private Handler hendler = new Handler() {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case MOBILE_QUERY:
+			case MSG_IDLE:
 				// After 3 s idle, the icon switches to the side-specific image, and the animation
 				// direction follows the snapped edge.
 				if (isleft) {
@@ -296,8 +296,8 @@ public class FloatViewImpl {
 		}
 		mWindowManager.updateViewLayout(mFloatLayout, wmParams);
 		// Dropping any pending message restarts the 3 s idle timer on every snap.
-		hendler.removeMessages(MOBILE_QUERY);
-		Message msg = hendler.obtainMessage(MOBILE_QUERY);
+		hendler.removeMessages(MSG_IDLE);
+		Message msg = hendler.obtainMessage(MSG_IDLE);
 		hendler.sendMessageDelayed(msg, 3000);// 指定时间后执行.
 	}
 
