@@ -49,7 +49,6 @@ public class PayWheelAdapter extends AbstractWheelAdapter {
         }
 
         ChannelMessage item = mData.get(index);
-        mContext.getResources();
         viewHolder.charge_type_tv.setText(item.channelDes);
 
         switch (item.type) {
