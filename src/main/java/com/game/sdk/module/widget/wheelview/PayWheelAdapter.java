@@ -21,11 +21,11 @@ public class PayWheelAdapter extends AbstractWheelAdapter {
     private Context mContext;
     private List<Bitmap> mBitmaps;
 
-    public PayWheelAdapter(Context mContext, List<ChannelMessage> data, List<Bitmap> bitmaps) {
-        this.mContext = mContext;
+    public PayWheelAdapter(Context context, List<ChannelMessage> data, List<Bitmap> bitmaps) {
+        this.mContext = context;
         mData = data;
         mBitmaps = bitmaps;
-        inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
