@@ -38,7 +38,7 @@ public class FloatGiftAdapter extends BaseAdapter {
         this.onFloatGiftListener = onFloatGiftListener;
 
 //    创建填充对象
-        inflater = (LayoutInflater) mContext.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public boolean isGiftList() {

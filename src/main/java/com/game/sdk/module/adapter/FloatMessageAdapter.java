@@ -30,7 +30,7 @@ public class FloatMessageAdapter extends BaseAdapter {
         this.mContext = context;
         this.mData = data;
 //    创建填充对象
-        inflater = (LayoutInflater) mContext.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
