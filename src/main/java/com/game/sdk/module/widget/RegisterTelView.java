@@ -97,8 +97,7 @@ public class RegisterTelView extends BaseView{
 				public void onInitSuccess(ResultCode result) {
 					try {
 						JSONObject json = null;
-						String mData = result.data;
-						if (!TextUtils.isEmpty(mData)) {
+						if (!TextUtils.isEmpty(result.data)) {
 							json = new JSONObject(result.data);
 							YTAppService.smsVCode = StringUtil.function(json.getString("a"));
 						}
