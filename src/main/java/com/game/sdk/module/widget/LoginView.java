@@ -548,8 +548,7 @@ public class LoginView extends BaseView {
 					ui = UserLoginInfodao.getInstance(mActivity)
 							.getUserInfoLast();
 				} catch (Exception e) {
-					String code = e.getMessage();
-					Logger.msg(code + "");
+					Logger.msg(e.getMessage() + "");
 					e.printStackTrace();
 				}
 				return ui;
