@@ -82,8 +82,7 @@ public class LoginView extends BaseView {
 	public LoginView(Activity ctx, OnLoginListener logininlist) {
 		mActivity = ctx;
 		sp = ctx.getSharedPreferences("config", Context.MODE_APPEND);
-		Intent fLoginIntent = ctx.getIntent();
-		isShowQuikLogin = fLoginIntent.getBooleanExtra("isShowQuikLogin",
+		isShowQuikLogin = ctx.getIntent().getBooleanExtra("isShowQuikLogin",
 				true); // 默认快速登陆
 		loginListener = logininlist;
 		inflater = (LayoutInflater) ctx
