@@ -581,9 +581,7 @@ public class LoginView extends BaseView {
 										.getUserName();
 								final String userPassword = SaveUserUtil
 										.getUserPassword();
-								if (!"".equals(userName)
-										&& !"".equals(userPassword)
-										&& !TextUtils.isEmpty(userName)
+								if (!TextUtils.isEmpty(userName)
 										&& !TextUtils.isEmpty(userPassword)) {
 									account_tv.setText(userName + ",");
 									showQuickLogin();
