@@ -476,7 +476,7 @@ public class LoginView extends BaseView {
 								}
 
 								if (YTAppService.android_ApiLevel != 0
-										&& YTAppService.android_ApiLevel < 23) {
+										&& YTAppService.android_ApiLevel < Build.VERSION_CODES.M) {
 								} else {
 									if ("Xiaomi".equals(Build.MANUFACTURER)
 											|| "Meizu"
@@ -490,7 +490,7 @@ public class LoginView extends BaseView {
 											return;
 										}
 									} else {
-										if (Build.VERSION.SDK_INT >= 23) {
+										if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
 											if (!Settings
 													.canDrawOverlays(YTSDKManager.mActivity)) {

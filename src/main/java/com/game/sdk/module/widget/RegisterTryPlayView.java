@@ -214,7 +214,7 @@ public class RegisterTryPlayView extends BaseView{
 					return;
 				}
 				boolean hasPermission = false;
-				if(YTAppService.android_ApiLevel == 0 || YTAppService.android_ApiLevel >= 23){
+				if(YTAppService.android_ApiLevel == 0 || YTAppService.android_ApiLevel >= Build.VERSION_CODES.M){
 					//判断是否有悬浮窗权限
 					if ("Xiaomi".equals(Build.MANUFACTURER)||"Meizu".equals(Build.MANUFACTURER)) {
 						hasPermission = YTSDKManager.isFloatWindowOpAllowed(mActivity);
@@ -223,7 +223,7 @@ public class RegisterTryPlayView extends BaseView{
 							menuWindow.btn_cancel.setVisibility(View.GONE);
 							return;
 						}
-					}else if (Build.VERSION.SDK_INT >= 23){
+					}else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 						hasPermission = Settings.canDrawOverlays(YTSDKManager.mActivity);
 						if (!hasPermission) {
 							menuWindow.bind_phone.setText("前往设置");
