@@ -47,13 +47,13 @@ public class FloatViewImpl {
 	private boolean isFloatClose = false;
 	private CloseFloatDialog closeFloatDialog;
 	private static FloatViewImpl instance = null;
-	private final int MOBILE_QUERY = 1;
+	private final int MSG_IDLE = 1;
 	private boolean isleft = true;
 
 	private Handler hendler = new Handler() {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case MOBILE_QUERY:
+			case MSG_IDLE:
 				// After 3 s idle, the icon switches to the side-specific image, and the animation
 				// direction follows the snapped edge.
 				if (isleft) {
@@ -78,7 +78,7 @@ public class FloatViewImpl {
 
 				// The message can arrive after removeFloat() has cleared the layout.
 				if (mWindowManager != null && mFloatLayout != null) {
-					mFloatView.setAlpha((float) 0.6);
+					mFloatView.setAlpha(0.6f);
 
 					mWindowManager.updateViewLayout(mFloatLayout, wmParams);
 				}
@@ -178,7 +178,7 @@ public class FloatViewImpl {
 		});
 		mFloatView.setImageResource(MResource.getIdByName(mContext,
 				"drawable", "floating_icon_qw"));
-		mFloatView.setAlpha((float) 0.4);
+		mFloatView.setAlpha(0.4f);
 
 		// Measuring with UNSPECIFIED fills getMeasuredWidth/Height before any layout pass, and the
 		// touch and drag math depends on those sizes.
@@ -218,7 +218,7 @@ public class FloatViewImpl {
 				mFloatView.setOutAnimation(null);
 				mFloatView.setImageResource(MResource.getIdByName(mContext,
 						"drawable", "floating_icon_qw"));
-				mFloatView.setAlpha((float) 1.0);
+				mFloatView.setAlpha(1.0f);
 				wmParams.alpha = 10;
 				// Centres the icon under the finger, shifted 25 px higher.
 				wmParams.x = (int) event.getRawX()
@@ -296,8 +296,8 @@ public class FloatViewImpl {
 		}
 		mWindowManager.updateViewLayout(mFloatLayout, wmParams);
 		// Dropping any pending message restarts the 3 s idle timer on every snap.
-		hendler.removeMessages(MOBILE_QUERY);
-		Message msg = hendler.obtainMessage(MOBILE_QUERY);
+		hendler.removeMessages(MSG_IDLE);
+		Message msg = hendler.obtainMessage(MSG_IDLE);
 		hendler.sendMessageDelayed(msg, 3000);// 指定时间后执行.
 	}
 

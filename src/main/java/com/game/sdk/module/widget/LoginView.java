@@ -82,8 +82,7 @@ public class LoginView extends BaseView {
 	public LoginView(Activity ctx, OnLoginListener logininlist) {
 		mActivity = ctx;
 		sp = ctx.getSharedPreferences("config", Context.MODE_APPEND);
-		Intent fLoginIntent = ctx.getIntent();
-		isShowQuikLogin = fLoginIntent.getBooleanExtra("isShowQuikLogin",
+		isShowQuikLogin = ctx.getIntent().getBooleanExtra("isShowQuikLogin",
 				true); // 默认快速登陆
 		loginListener = logininlist;
 		inflater = (LayoutInflater) ctx
@@ -397,10 +396,9 @@ public class LoginView extends BaseView {
 						try {
 							JSONObject jo = new JSONObject(result.data);
 							if (!JsonUtil.isNull(jo, "a")) {
-								JSONObject o = new JSONObject(result.data);
-								String mem_id = o.getString("a");
-								String user_token = o.getString("b");
-								String main_reBate = o.getString("d");
+								String mem_id = jo.getString("a");
+								String user_token = jo.getString("b");
+								String main_reBate = jo.getString("d");
 								// 数据库是否有当前登陆用户如果有从数据库中删除
 								if (!UserLoginInfodao.getInstance(mActivity)
 										.findUserLoginInfoByName(username)) {
@@ -478,7 +476,7 @@ public class LoginView extends BaseView {
 								}
 
 								if (YTAppService.android_ApiLevel != 0
-										&& YTAppService.android_ApiLevel < 23) {
+										&& YTAppService.android_ApiLevel < Build.VERSION_CODES.M) {
 								} else {
 									if ("Xiaomi".equals(Build.MANUFACTURER)
 											|| "Meizu"
@@ -492,7 +490,7 @@ public class LoginView extends BaseView {
 											return;
 										}
 									} else {
-										if (Build.VERSION.SDK_INT >= 23) {
+										if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
 											if (!Settings
 													.canDrawOverlays(YTSDKManager.mActivity)) {
@@ -549,8 +547,7 @@ public class LoginView extends BaseView {
 					ui = UserLoginInfodao.getInstance(mActivity)
 							.getUserInfoLast();
 				} catch (Exception e) {
-					String code = e.getMessage();
-					Logger.msg(code + "");
+					Logger.msg(e.getMessage() + "");
 					e.printStackTrace();
 				}
 				return ui;
@@ -584,9 +581,7 @@ public class LoginView extends BaseView {
 										.getUserName();
 								final String userPassword = SaveUserUtil
 										.getUserPassword();
-								if (!"".equals(userName)
-										&& !"".equals(userPassword)
-										&& !TextUtils.isEmpty(userName)
+								if (!TextUtils.isEmpty(userName)
 										&& !TextUtils.isEmpty(userPassword)) {
 									account_tv.setText(userName + ",");
 									showQuickLogin();

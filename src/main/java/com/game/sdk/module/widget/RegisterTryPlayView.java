@@ -160,9 +160,9 @@ public class RegisterTryPlayView extends BaseView{
 						Log.i("SaveUserUtil", "onInitSuccess: 11");
 						boolean b = SaveUserUtil.saveCurrentUser(username, password);
 						Log.i("SaveUserUtil", "onInitSuccess: b = " + b);
-						JSONObject o = new JSONObject(data);
-						int mem_id = (Integer)o.get("a");
-						String user_token = (String) o.get("b");
+						JSONObject jo = new JSONObject(data);
+						int mem_id = (Integer)jo.get("a");
+						String user_token = (String) jo.get("b");
 						if (!UserLoginInfodao.getInstance(mActivity).findUserLoginInfoByName(username)) {
 							UserLoginInfodao.getInstance(mActivity).saveUserLoginInfo(username,password);
 						}else{
@@ -214,7 +214,7 @@ public class RegisterTryPlayView extends BaseView{
 					return;
 				}
 				boolean hasPermission = false;
-				if(YTAppService.android_ApiLevel == 0 || YTAppService.android_ApiLevel >= 23){
+				if(YTAppService.android_ApiLevel == 0 || YTAppService.android_ApiLevel >= Build.VERSION_CODES.M){
 					//判断是否有悬浮窗权限
 					if ("Xiaomi".equals(Build.MANUFACTURER)||"Meizu".equals(Build.MANUFACTURER)) {
 						hasPermission = YTSDKManager.isFloatWindowOpAllowed(mActivity);
@@ -223,7 +223,7 @@ public class RegisterTryPlayView extends BaseView{
 							menuWindow.btn_cancel.setVisibility(View.GONE);
 							return;
 						}
-					}else if (Build.VERSION.SDK_INT >= 23){
+					}else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 						hasPermission = Settings.canDrawOverlays(YTSDKManager.mActivity);
 						if (!hasPermission) {
 							menuWindow.bind_phone.setText("前往设置");
