@@ -41,12 +41,12 @@ public class FloatFunctionFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater1 = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Registration here is matched by unregister in onDestroyView. Events only reach this page
         // while it is registered.
         EventBus.getDefault().register(this);
         // activity is already set by onAttach at this point, which runs before onCreateView.
-        view = inflater1.inflate(MResource.getIdByName(activity, "layout", "float_function_list_fragment"), null);
+        view = layoutInflater.inflate(MResource.getIdByName(activity, "layout", "float_function_list_fragment"), null);
         // A clickable root consumes taps, so they do not fall through to views behind this page.
         view.setClickable(true);
         initView();

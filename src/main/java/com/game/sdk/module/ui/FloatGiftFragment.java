@@ -71,9 +71,9 @@ public class FloatGiftFragment extends Fragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // activity was set in onAttach, which runs before this, so the MResource lookups below get
         // a non-null context.
-        LayoutInflater inflater1 = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         EventBus.getDefault().register(this);
-        view = inflater1.inflate(MResource.getIdByName(activity, "layout", "float_gift_list_fragment"), null);
+        view = layoutInflater.inflate(MResource.getIdByName(activity, "layout", "float_gift_list_fragment"), null);
         // A clickable root consumes touches so they do not reach views stacked underneath.
         view.setClickable(true);
         initView();

@@ -59,9 +59,9 @@ public class FloatMessageFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater1 = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         EventBus.getDefault().register(this);
-        view = inflater1.inflate(MResource.getIdByName(getActivity(), "layout", "float_message_list_fragment"), null);
+        view = layoutInflater.inflate(MResource.getIdByName(getActivity(), "layout", "float_message_list_fragment"), null);
         view.setClickable(true);
         initView();
         // 仅首次创建时加载消息列表

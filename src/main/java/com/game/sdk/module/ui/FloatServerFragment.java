@@ -50,9 +50,9 @@ public class FloatServerFragment extends Fragment implements View.OnClickListene
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater1 = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         EventBus.getDefault().register(this);
-        view = inflater1.inflate(MResource.getIdByName(activity, "layout", "float_server_fragment"), null);
+        view = layoutInflater.inflate(MResource.getIdByName(activity, "layout", "float_server_fragment"), null);
         view.setClickable(true);
         initView();
 
