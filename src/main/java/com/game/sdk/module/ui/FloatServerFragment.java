@@ -110,7 +110,7 @@ public class FloatServerFragment extends Fragment implements View.OnClickListene
     class DownImage extends AsyncTask<String, Bitmap, Bitmap> {
 
         @Override
-        protected Bitmap doInBackground(String... arg0) {
+        protected Bitmap doInBackground(String... params) {
             String urltype = "https://www.sdk-host.example/sdk3.0/imgmm/qrcode_wxopen.png?" + new Random(10);
 
             // Stays null on any failure. onPostExecute then sets a null bitmap, which clears the
