@@ -64,7 +64,7 @@ public class FloatUserAccountPhoneFragment extends Fragment implements View.OnCl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageWebEvent(SafeAccountEvent safeAccountEvent) {
+    public void onSafeAccountEvent(SafeAccountEvent safeAccountEvent) {
         bindPhoneState = safeAccountEvent.getBindPhoneState();
         initData();
     }
