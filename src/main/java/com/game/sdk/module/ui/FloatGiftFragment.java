@@ -214,29 +214,29 @@ public class FloatGiftFragment extends Fragment implements View.OnClickListener 
                 String data = resultCode.data;
                 if (!TextUtils.isEmpty(data)) {
                     try {
-                        JSONArray jsonRolesArray = new JSONArray(data);
+                        JSONArray jsonGiftArray = new JSONArray(data);
                         // A missing or non-numeric field throws JSONException, which ends the loop;
                         // the load is then shown as failed.
-                        for (int i = 0; i < jsonRolesArray.length(); i++) {
-                            JSONObject jsonRoleObject = jsonRolesArray.getJSONObject(i);
+                        for (int i = 0; i < jsonGiftArray.length(); i++) {
+                            JSONObject jsonGiftObject = jsonGiftArray.getJSONObject(i);
                             ResponseGiftBean mResponseGiftBean = new ResponseGiftBean();
-                            mResponseGiftBean.setId(jsonRoleObject.getInt("id"));
-                            mResponseGiftBean.setApp_id(jsonRoleObject.getInt("app_id"));
-                            mResponseGiftBean.setTitle(jsonRoleObject.getString("title"));
-                            mResponseGiftBean.setStart_time(jsonRoleObject.getInt("start_time"));
-                            mResponseGiftBean.setEnd_time(jsonRoleObject.getInt("end_time"));
-                            mResponseGiftBean.setTotal(jsonRoleObject.getInt("total"));
-                            mResponseGiftBean.setRemain(jsonRoleObject.getInt("remain"));
-                            mResponseGiftBean.setContent(jsonRoleObject.getString("content"));
-                            mResponseGiftBean.setDirections(jsonRoleObject.getString("directions"));
+                            mResponseGiftBean.setId(jsonGiftObject.getInt("id"));
+                            mResponseGiftBean.setApp_id(jsonGiftObject.getInt("app_id"));
+                            mResponseGiftBean.setTitle(jsonGiftObject.getString("title"));
+                            mResponseGiftBean.setStart_time(jsonGiftObject.getInt("start_time"));
+                            mResponseGiftBean.setEnd_time(jsonGiftObject.getInt("end_time"));
+                            mResponseGiftBean.setTotal(jsonGiftObject.getInt("total"));
+                            mResponseGiftBean.setRemain(jsonGiftObject.getInt("remain"));
+                            mResponseGiftBean.setContent(jsonGiftObject.getString("content"));
+                            mResponseGiftBean.setDirections(jsonGiftObject.getString("directions"));
                             // mem_id is read as a number only when its string form is non-empty
                             // per StringUtil.isEmpty; otherwise it is left unset.
-                            if (!StringUtil.isEmpty(jsonRoleObject.getString("mem_id"))) {
-                                mResponseGiftBean.setMem_id(jsonRoleObject.getInt("mem_id"));
+                            if (!StringUtil.isEmpty(jsonGiftObject.getString("mem_id"))) {
+                                mResponseGiftBean.setMem_id(jsonGiftObject.getInt("mem_id"));
                             }
 
-                            if (!StringUtil.isEmpty(jsonRoleObject.getString("code"))) {
-                                mResponseGiftBean.setCode(jsonRoleObject.getString("code"));
+                            if (!StringUtil.isEmpty(jsonGiftObject.getString("code"))) {
+                                mResponseGiftBean.setCode(jsonGiftObject.getString("code"));
                                 //存号箱的列表
                                 mGiftBox.add(mResponseGiftBean);
                                 //礼包的列表
