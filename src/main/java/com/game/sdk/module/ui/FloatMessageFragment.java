@@ -124,18 +124,18 @@ public class FloatMessageFragment extends Fragment {
                 msg_url = StringUtil.function(resultCode.url);
                 if (!TextUtils.isEmpty(data)) {
                     try {
-                        JSONArray jsonRolesArray = new JSONArray(data);
+                        JSONArray jsonMsgArray = new JSONArray(data);
                         // A missing or non-numeric field throws JSONException and ends the loop;
                         // the load is then shown as failed.
-                        for (int i = 0; i < jsonRolesArray.length(); i++) {
-                            JSONObject jsonRoleObject = jsonRolesArray.getJSONObject(i);
-                            ResponseMsgBean mResponseGiftBean = new ResponseMsgBean();
-                            mResponseGiftBean.setId(jsonRoleObject.getInt("id"));
-                            mResponseGiftBean.setApp_id(jsonRoleObject.getInt("app_id"));
-                            mResponseGiftBean.setPost_modified(jsonRoleObject.getString("post_modified"));
-                            mResponseGiftBean.setPost_title(jsonRoleObject.getString("post_title"));
-                            mResponseGiftBean.setPost_excerpt(jsonRoleObject.getString("post_excerpt"));
-                            mData.add(mResponseGiftBean);
+                        for (int i = 0; i < jsonMsgArray.length(); i++) {
+                            JSONObject jsonMsgObject = jsonMsgArray.getJSONObject(i);
+                            ResponseMsgBean mResponseMsgBean = new ResponseMsgBean();
+                            mResponseMsgBean.setId(jsonMsgObject.getInt("id"));
+                            mResponseMsgBean.setApp_id(jsonMsgObject.getInt("app_id"));
+                            mResponseMsgBean.setPost_modified(jsonMsgObject.getString("post_modified"));
+                            mResponseMsgBean.setPost_title(jsonMsgObject.getString("post_title"));
+                            mResponseMsgBean.setPost_excerpt(jsonMsgObject.getString("post_excerpt"));
+                            mData.add(mResponseMsgBean);
                         }
                         mAdapter.notifyDataSetChanged();
                         if (mData.size() > 0) {
