@@ -81,9 +81,9 @@ public class FloatUserAccountFragment extends Fragment implements View.OnClickLi
     private void setData() {
         String bindPhone = YTAppService.bindPhone;
         String account = YTAppService.userinfo.username;
-        Pattern p1 = Pattern.compile("^1[0-9]{10}$");
-        Matcher m1 = p1.matcher(account);
-        boolean bolPwd = m1.matches();
+        Pattern p = Pattern.compile("^1[0-9]{10}$");
+        Matcher m = p.matcher(account);
+        boolean bolPwd = m.matches();
         if (bolPwd){
             if (bindPhone.equals("0")){
                 user_bind_phone.setText("尚未绑定手机号");

@@ -137,11 +137,11 @@ public class FloatUserAccountNewPhoneFragment extends Fragment implements View.O
     private boolean checkPhone() {
         boolean pan = false;
         usertelephone = new_account_bind_phone_et.getText().toString().trim();
-        Pattern p1 = Pattern.compile("^1[0-9]{10}$");
-        Matcher m1 = p1.matcher(usertelephone);
+        Pattern p = Pattern.compile("^1[0-9]{10}$");
+        Matcher m = p.matcher(usertelephone);
         if (TextUtils.isEmpty(usertelephone)) {
             new_pwd_prompt_tv.setText("请输入手机号");
-        } else if (!m1.matches()) {
+        } else if (!m.matches()) {
             new_pwd_prompt_tv.setText("手机号码输入不正确，请重新输入！");
         } else {
             pan = true;
