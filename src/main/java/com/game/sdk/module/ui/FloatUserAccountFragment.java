@@ -83,8 +83,8 @@ public class FloatUserAccountFragment extends Fragment implements View.OnClickLi
         String account = YTAppService.userinfo.username;
         Pattern p = Pattern.compile("^1[0-9]{10}$");
         Matcher m = p.matcher(account);
-        boolean bolPwd = m.matches();
-        if (bolPwd){
+        boolean isPhoneAccount = m.matches();
+        if (isPhoneAccount){
             if (bindPhone.equals("0")){
                 user_bind_phone.setText("尚未绑定手机号");
                 account_phone_tv.setText("绑定");
