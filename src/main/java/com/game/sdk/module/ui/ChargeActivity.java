@@ -125,13 +125,13 @@ public class ChargeActivity extends BaseActivity {
 						String data = result.data;
 						if (!TextUtils.isEmpty(data)) {
 							try {
-								JSONObject o = new JSONObject(data);
+								JSONObject jo = new JSONObject(data);
 								// The server's keys "a", "b" and "c" become pay_id, order_id and
 								// pay_token. They stay null until this response arrives, and every
 								// payment branch forwards them as they are.
-								pay_id = o.getString("a");
-								order_id = o.getString("b");
-								pay_token = o.getString("c");
+								pay_id = jo.getString("a");
+								order_id = jo.getString("b");
+								pay_token = jo.getString("c");
 							} catch (JSONException e) {
 								Util.showNetFailToast(ChargeActivity.this, "发起支付失败", result);
 								finish();
@@ -306,10 +306,10 @@ public class ChargeActivity extends BaseActivity {
 				Log.i("返回值", "onInitSuccess: data=" + data);
 				if (!TextUtils.isEmpty(data)) {
 					try {
-						JSONObject o = new JSONObject(data);
+						JSONObject jo = new JSONObject(data);
 						// A voucher payment replaces order_id with the value the server returns,
 						// so any later status query in onResume uses this new id.
-						order_id = (String) o.get("a");
+						order_id = (String) jo.get("a");
 						ChargeView.ischarge = true;
 						PaymentCallbackInfo pci = new PaymentCallbackInfo();
 						pci.money = charge_money;
