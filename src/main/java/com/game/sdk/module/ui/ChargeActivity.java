@@ -298,8 +298,8 @@ public class ChargeActivity extends BaseActivity {
 	private void qwqPay() {
 		// The voucher amount is the price times qwqrate, cut down to an int. At the default rate
 		// of 10, 6.99 gives 69.9, which is sent as 69.
-		int qwqDiscount = (int) (charge_money * qwqrate);
-		PayUtil.reqQwqpay(YTAppService.userinfo.mem_id, YTAppService.userinfo.user_token, charge_money + "", pay_token, qwqDiscount + "", this, new NetCallBack() {
+		int qwqNum = (int) (charge_money * qwqrate);
+		PayUtil.reqQwqpay(YTAppService.userinfo.mem_id, YTAppService.userinfo.user_token, charge_money + "", pay_token, qwqNum + "", this, new NetCallBack() {
 			@Override
 			public void onInitSuccess(ResultCode result) {
 				String data = result.data;
