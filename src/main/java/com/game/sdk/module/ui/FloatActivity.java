@@ -149,10 +149,10 @@ public class FloatActivity extends BaseActivity implements View.OnClickListener 
         if ("bindphone".equals(title)) {
             replaceFragment(4, new FloatUserAccountFragment());
             viewpage.setCurrentItem(4, false);
-            onClickable(floating_user_layout);
+            selectTab(floating_user_layout);
         } else {
             viewpage.setCurrentItem(0, false);
-            onClickable(floating_message_layout);
+            selectTab(floating_message_layout);
         }
     }
 
@@ -191,31 +191,31 @@ public class FloatActivity extends BaseActivity implements View.OnClickListener 
                     replaceFragment(0, mFloatMessageFragment);
                 }
                 viewpage.setCurrentItem(0, false);
-                onClickable(floating_message_layout);
+                selectTab(floating_message_layout);
             } else if (floating_gift_layout != null && v.getId() == floating_gift_layout.getId()) {
                 if (!listfragment.get(1).equals(mFloatGiftFragment)) {
                     replaceFragment(1, mFloatGiftFragment);
                 }
                 viewpage.setCurrentItem(1, false);
-                onClickable(floating_gift_layout);
+                selectTab(floating_gift_layout);
             } else if (floating_charge_layout != null && v.getId() == floating_charge_layout.getId()) {
                 if (!listfragment.get(2).equals(mFloatChargeFragment)) {
                     replaceFragment(2, mFloatChargeFragment);
                 }
                 viewpage.setCurrentItem(2, false);
-                onClickable(floating_charge_layout);
+                selectTab(floating_charge_layout);
             } else if (floating_server_layout != null && v.getId() == floating_server_layout.getId()) {
                 if (!listfragment.get(3).equals(mFloatServerFragment)) {
                     replaceFragment(3, mFloatServerFragment);
                 }
                 viewpage.setCurrentItem(3, false);
-                onClickable(floating_server_layout);
+                selectTab(floating_server_layout);
             } else if (floating_user_layout != null && v.getId() == floating_user_layout.getId()) {
                 if (!listfragment.get(4).equals(mFloatUserFragment)) {
                     replaceFragment(4, mFloatUserFragment);
                 }
                 viewpage.setCurrentItem(4, false);
-                onClickable(floating_user_layout);
+                selectTab(floating_user_layout);
             }
         }
     }
@@ -225,7 +225,7 @@ public class FloatActivity extends BaseActivity implements View.OnClickListener 
      *
      * @param view
      */
-    private void onClickable(View view) {
+    private void selectTab(View view) {
         //------------------------将全部变灰---------------------
         floating_message_iv.setSelected(false);
         floating_message_tv.setTextColor(ContextCompat.getColor(this,
