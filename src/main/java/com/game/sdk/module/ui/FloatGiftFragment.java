@@ -157,8 +157,7 @@ public class FloatGiftFragment extends Fragment implements View.OnClickListener 
         ClipData mClipData = ClipData.newPlainText("tq", giftcode);
 // 将ClipData内容放到系统剪贴板里。
         cm.setPrimaryClip(mClipData);
-        String message = "已复制到剪切板";
-        ToastUtil.getInstance(activity, message).show();
+        ToastUtil.getInstance(activity, "已复制到剪切板").show();
     }
 
     /**

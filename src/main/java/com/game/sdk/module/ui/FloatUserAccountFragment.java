@@ -51,8 +51,7 @@ public class FloatUserAccountFragment extends Fragment implements View.OnClickLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBindSuccessEvent(BindSuccessEvent mBindSuccessEvent) {
-        String bindPhone = mBindSuccessEvent.getBindPhone();
-        YTAppService.bindPhone = bindPhone;
+        YTAppService.bindPhone = mBindSuccessEvent.getBindPhone();
         setData();
     }
 

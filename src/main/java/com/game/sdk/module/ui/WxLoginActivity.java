@@ -176,8 +176,7 @@ public class WxLoginActivity extends BaseActivity {
                         YTAppService.userinfo.mem_id = mem_id;
                         YTAppService.main_reBate = main_reBate;
                         loginCallback.mem_id = mem_id;
-                        String sessions_id = RetroFactory.PHPSESSID;
-                        loginCallback.user_token = sessions_id;
+                        loginCallback.user_token = RetroFactory.PHPSESSID;
                         loginCallback.wx_nickname = wx_nickname;
                         YTAppService.bindPhone = bind_phone;
                         YTAppService.isLogin = true;
