@@ -50,9 +50,9 @@ public class FloatServerFragment extends Fragment implements View.OnClickListene
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater1 = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         EventBus.getDefault().register(this);
-        view = inflater1.inflate(MResource.getIdByName(activity, "layout", "float_server_fragment"), null);
+        view = layoutInflater.inflate(MResource.getIdByName(activity, "layout", "float_server_fragment"), null);
         view.setClickable(true);
         initView();
 
@@ -110,7 +110,7 @@ public class FloatServerFragment extends Fragment implements View.OnClickListene
     class DownImage extends AsyncTask<String, Bitmap, Bitmap> {
 
         @Override
-        protected Bitmap doInBackground(String... arg0) {
+        protected Bitmap doInBackground(String... params) {
             String urltype = "https://www.sdk-host.example/sdk3.0/imgmm/qrcode_wxopen.png?" + new Random(10);
 
             // Stays null on any failure. onPostExecute then sets a null bitmap, which clears the

@@ -51,8 +51,7 @@ public class FloatUserAccountFragment extends Fragment implements View.OnClickLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBindSuccessEvent(BindSuccessEvent mBindSuccessEvent) {
-        String bindPhone = mBindSuccessEvent.getBindPhone();
-        YTAppService.bindPhone = bindPhone;
+        YTAppService.bindPhone = mBindSuccessEvent.getBindPhone();
         setData();
     }
 
@@ -81,10 +80,10 @@ public class FloatUserAccountFragment extends Fragment implements View.OnClickLi
     private void setData() {
         String bindPhone = YTAppService.bindPhone;
         String account = YTAppService.userinfo.username;
-        Pattern p1 = Pattern.compile("^1[0-9]{10}$");
-        Matcher m1 = p1.matcher(account);
-        boolean bolPwd = m1.matches();
-        if (bolPwd){
+        Pattern p = Pattern.compile("^1[0-9]{10}$");
+        Matcher m = p.matcher(account);
+        boolean isPhoneAccount = m.matches();
+        if (isPhoneAccount){
             if (bindPhone.equals("0")){
                 user_bind_phone.setText("尚未绑定手机号");
                 account_phone_tv.setText("绑定");
