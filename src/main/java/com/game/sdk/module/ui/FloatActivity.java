@@ -67,7 +67,7 @@ public class FloatActivity extends BaseActivity implements View.OnClickListener 
      * check, so it must be set before the panel can be closed.
      */
     private static OnFloatActivityCloseListener onFloatActivityCloseListener;
-    public static void OnActivityCloseListener(OnFloatActivityCloseListener onActivityCloseListener){
+    public static void setOnFloatActivityCloseListener(OnFloatActivityCloseListener onActivityCloseListener){
         onFloatActivityCloseListener = onActivityCloseListener;
     }
 

@@ -187,7 +187,7 @@ public class FloatViewImpl {
 				0, View.MeasureSpec.UNSPECIFIED));
 		OnFloatViewTouchListener();
 		FloatActivity
-				.OnActivityCloseListener(onFloatActivityCloseListener);
+				.setOnFloatActivityCloseListener(onFloatActivityCloseListener);
 		mFloatView.setOnClickListener(onclick);
 
 		Pullover();
