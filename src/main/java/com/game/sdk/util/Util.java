@@ -204,9 +204,9 @@ public class Util {
                                 e.printStackTrace();
                             }
                         }
-                        // Runs even when bindData is empty or unparsable. steps3 saves any agentid
-                        // found here.
-                        steps3(finalContext);
+                        // Runs even when bindData is empty or unparsable. getChannelFromClipboard
+                        // saves any agentid found here.
+                        getChannelFromClipboard(finalContext);
                     }
                 });
             } else {
@@ -220,7 +220,7 @@ public class Util {
     }
 
     //steps 3: 读取剪切板获取渠道号
-    private static void steps3(Activity context) {
+    private static void getChannelFromClipboard(Activity context) {
         if (TextUtils.isEmpty(YTAppService.agentid)) {
             Log.d("getGameAndAppId", "getAgentName : steps 3");
             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -258,14 +258,14 @@ public class Util {
                     }
                 }
             }
-            steps4(context);
+            getChannelFromDeviceInfo(context);
         } else {
             PreferencesUtils.saveAgentId(YTAppService.agentid, context);
         }
     }
 
     //steps 4: 读取数据库中的设备信息
-    private static void steps4(Activity context) {
+    private static void getChannelFromDeviceInfo(Activity context) {
         if (TextUtils.isEmpty(YTAppService.agentid)) {
             Log.d("getGameAndAppId", "getAgentName : steps 4");
             // The device-info lookup and the server query that follows are asynchronous. The
