@@ -231,24 +231,24 @@ public class Util {
                 CharSequence clipText = item.getText();
                 String clipContent = clipText == null ? "" : clipText.toString();
                 Logger.msg("ClipData:" + clipContent);
-                String temp, temp1;
+                String tagContent, tag;
                 // Matches a tag such as "@QWC:abc@". "[^@]*" keeps the match from running past the
                 // closing '@'.
-                String s = "@QWC:" + "[^@]*" + "@";
+                String regex = "@QWC:" + "[^@]*" + "@";
                 // 匹配规则
-                Pattern pattern = Pattern.compile(s);
+                Pattern pattern = Pattern.compile(regex);
                 Matcher matcher = pattern.matcher(clipContent);
                 if (matcher.find()) {
-                    temp1 = matcher.group(0);
-                    Logger.msg("ClipData:--" + "matcher:" + temp1);
+                    tag = matcher.group(0);
+                    Logger.msg("ClipData:--" + "matcher:" + tag);
                     // For "@QWC:abc@" the first '@' gives 1 and the second gives 9, so
                     // substring(1, 8) is "QWC:abc".
-                    temp = temp1.substring(getPosition(temp1, 1), getPosition(temp1, 2) - 1);
-                    Logger.msg("ClipData:--" + "temp:" + temp);
-                    if (!temp.isEmpty() && temp.contains("QWC")) {//是否含有QWC标志
+                    tagContent = tag.substring(getPosition(tag, 1), getPosition(tag, 2) - 1);
+                    Logger.msg("ClipData:--" + "temp:" + tagContent);
+                    if (!tagContent.isEmpty() && tagContent.contains("QWC")) {//是否含有QWC标志
                         // Only the text between the first and second colon is used: "QWC:a:b"
                         // yields "a".
-                        String[] channeltemp = temp.split(":");
+                        String[] channeltemp = tagContent.split(":");
                         if (channeltemp.length >= 2 && !TextUtils.isEmpty(channeltemp[1])) {
                             YTAppService.agentid = channeltemp[1];
                             Logger.msg("ClipData:--- finally channel:" + YTAppService.agentid);
