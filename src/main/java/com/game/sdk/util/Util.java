@@ -309,13 +309,11 @@ public class Util {
         int count = 0;
         // 如果包含target，就截取,一直到不包含为止。
         if (source.indexOf(target) != -1) {
-            if (source.indexOf(target) != -1) {
-                counter = counter + 1;
-                int begin = source.indexOf(target) + target.length();
-                String leftString = source.substring(begin);
-                countStr(leftString, target);
-                count = counter;
-            }
+            counter = counter + 1;
+            int begin = source.indexOf(target) + target.length();
+            String leftString = source.substring(begin);
+            countStr(leftString, target);
+            count = counter;
         }
         return count;
     }
