@@ -58,8 +58,7 @@ public class Util {
     public static String getOrderId() {
         // The order id is the current time in milliseconds, so two calls in the same millisecond
         // return the same id.
-        String orderId = System.currentTimeMillis() + "";
-        return orderId;
+        return System.currentTimeMillis() + "";
     }
 
     /**
@@ -486,8 +485,7 @@ public class Util {
                 try {
                     deviceInfo = DeviceInfodao.getInstance(activity).getDeviceInfo();
                 } catch (Exception e) {
-                    String code = e.getMessage();
-                    Logger.msg(code + "");
+                    Logger.msg(e.getMessage() + "");
                     e.printStackTrace();
                     deviceInfo = null;
                 }
