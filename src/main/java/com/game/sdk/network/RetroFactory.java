@@ -124,10 +124,9 @@ public class RetroFactory {
     private String bodyToString(final RequestBody request) {
         String s;
         try {
-            final RequestBody copy = request;
             final Buffer buffer = new Buffer();
-            if (copy != null) {
-                copy.writeTo(buffer);
+            if (request != null) {
+                request.writeTo(buffer);
                 s = buffer.readUtf8();
             } else {
                 s = "";
