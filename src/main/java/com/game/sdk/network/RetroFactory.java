@@ -98,10 +98,10 @@ public class RetroFactory {
                 Flowable.fromArray(header).subscribe(new Consumer<List<String>>() {
 
                     @Override
-                    public void accept(List<String> s) throws Exception {
-                        if (s.size() > 0) {
+                    public void accept(List<String> cookies) throws Exception {
+                        if (cookies.size() > 0) {
                             if (TextUtils.isEmpty(PHPSESSID)) {
-                                String cookie = s.get(0);
+                                String cookie = cookies.get(0);
                                 int end = cookie.indexOf(";");
                                 // a cookie without attributes has no ';'
                                 PHPSESSID = (end >= 0 ? cookie.substring(0, end) : cookie).replace(SESSID, "");
@@ -121,12 +121,12 @@ public class RetroFactory {
     }
 
 
-    private String bodyToString(final RequestBody request) {
+    private String bodyToString(final RequestBody body) {
         String s;
         try {
             final Buffer buffer = new Buffer();
-            if (request != null) {
-                request.writeTo(buffer);
+            if (body != null) {
+                body.writeTo(buffer);
                 s = buffer.readUtf8();
             } else {
                 s = "";
