@@ -58,8 +58,7 @@ public class Util {
     public static String getOrderId() {
         // The order id is the current time in milliseconds, so two calls in the same millisecond
         // return the same id.
-        String orderId = System.currentTimeMillis() + "";
-        return orderId;
+        return System.currentTimeMillis() + "";
     }
 
     /**
@@ -204,9 +203,9 @@ public class Util {
                                 e.printStackTrace();
                             }
                         }
-                        // Runs even when bindData is empty or unparsable. steps3 saves any agentid
-                        // found here.
-                        steps3(finalContext);
+                        // Runs even when bindData is empty or unparsable. getChannelFromClipboard
+                        // saves any agentid found here.
+                        getChannelFromClipboard(finalContext);
                     }
                 });
             } else {
@@ -220,7 +219,7 @@ public class Util {
     }
 
     //steps 3: 读取剪切板获取渠道号
-    private static void steps3(Activity context) {
+    private static void getChannelFromClipboard(Activity context) {
         if (TextUtils.isEmpty(YTAppService.agentid)) {
             Log.d("getGameAndAppId", "getAgentName : steps 3");
             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -231,24 +230,24 @@ public class Util {
                 CharSequence clipText = item.getText();
                 String clipContent = clipText == null ? "" : clipText.toString();
                 Logger.msg("ClipData:" + clipContent);
-                String temp, temp1;
+                String tagContent, tag;
                 // Matches a tag such as "@QWC:abc@". "[^@]*" keeps the match from running past the
                 // closing '@'.
-                String s = "@QWC:" + "[^@]*" + "@";
+                String regex = "@QWC:" + "[^@]*" + "@";
                 // 匹配规则
-                Pattern pattern = Pattern.compile(s);
+                Pattern pattern = Pattern.compile(regex);
                 Matcher matcher = pattern.matcher(clipContent);
                 if (matcher.find()) {
-                    temp1 = matcher.group(0);
-                    Logger.msg("ClipData:--" + "matcher:" + temp1);
+                    tag = matcher.group(0);
+                    Logger.msg("ClipData:--" + "matcher:" + tag);
                     // For "@QWC:abc@" the first '@' gives 1 and the second gives 9, so
                     // substring(1, 8) is "QWC:abc".
-                    temp = temp1.substring(getPosition(temp1, 1), getPosition(temp1, 2) - 1);
-                    Logger.msg("ClipData:--" + "temp:" + temp);
-                    if (!temp.isEmpty() && temp.contains("QWC")) {//是否含有QWC标志
+                    tagContent = tag.substring(getPosition(tag, 1), getPosition(tag, 2) - 1);
+                    Logger.msg("ClipData:--" + "temp:" + tagContent);
+                    if (!tagContent.isEmpty() && tagContent.contains("QWC")) {//是否含有QWC标志
                         // Only the text between the first and second colon is used: "QWC:a:b"
                         // yields "a".
-                        String[] channeltemp = temp.split(":");
+                        String[] channeltemp = tagContent.split(":");
                         if (channeltemp.length >= 2 && !TextUtils.isEmpty(channeltemp[1])) {
                             YTAppService.agentid = channeltemp[1];
                             Logger.msg("ClipData:--- finally channel:" + YTAppService.agentid);
@@ -258,14 +257,14 @@ public class Util {
                     }
                 }
             }
-            steps4(context);
+            getChannelFromDeviceInfo(context);
         } else {
             PreferencesUtils.saveAgentId(YTAppService.agentid, context);
         }
     }
 
     //steps 4: 读取数据库中的设备信息
-    private static void steps4(Activity context) {
+    private static void getChannelFromDeviceInfo(Activity context) {
         if (TextUtils.isEmpty(YTAppService.agentid)) {
             Log.d("getGameAndAppId", "getAgentName : steps 4");
             // The device-info lookup and the server query that follows are asynchronous. The
@@ -309,13 +308,11 @@ public class Util {
         int count = 0;
         // 如果包含target，就截取,一直到不包含为止。
         if (source.indexOf(target) != -1) {
-            if (source.indexOf(target) != -1) {
-                counter = counter + 1;
-                int begin = source.indexOf(target) + target.length();
-                String leftString = source.substring(begin);
-                countStr(leftString, target);
-                count = counter;
-            }
+            counter = counter + 1;
+            int begin = source.indexOf(target) + target.length();
+            String leftString = source.substring(begin);
+            countStr(leftString, target);
+            count = counter;
         }
         return count;
     }
@@ -488,8 +485,7 @@ public class Util {
                 try {
                     deviceInfo = DeviceInfodao.getInstance(activity).getDeviceInfo();
                 } catch (Exception e) {
-                    String code = e.getMessage();
-                    Logger.msg(code + "");
+                    Logger.msg(e.getMessage() + "");
                     e.printStackTrace();
                     deviceInfo = null;
                 }
