@@ -46,8 +46,8 @@ public class FloatUtil {
             JSONObject json = getGiftListParamsObjs();
             // addEZ runs after every parameter is added, so it sees the complete object.
             NetworkImpl.addEZ(json, isEncode, isZip);
-            Observable<JSONObject> orderResponseBean = FloatApi.FloatGiftListService(json.toString());
-            BaseObservable.addSubscription(orderResponseBean).subscribe(new BaseObserver<JSONObject>(ctx, isResponseDecode, isResponseUnzip, callBack));
+            Observable<JSONObject> observable = FloatApi.FloatGiftListService(json.toString());
+            BaseObservable.addSubscription(observable).subscribe(new BaseObserver<JSONObject>(ctx, isResponseDecode, isResponseUnzip, callBack));
         }
     }
 
@@ -86,8 +86,8 @@ public class FloatUtil {
 
             JSONObject json = getGiftParamsObjs(gf_id);
             NetworkImpl.addEZ(json, isEncode, isZip);
-            Observable<JSONObject> orderResponseBean = FloatApi.FloatGiftService(json.toString());
-            BaseObservable.addSubscription(orderResponseBean).subscribe(new BaseObserver<JSONObject>(ctx, isResponseDecode, isResponseUnzip, callBack));
+            Observable<JSONObject> observable = FloatApi.FloatGiftService(json.toString());
+            BaseObservable.addSubscription(observable).subscribe(new BaseObserver<JSONObject>(ctx, isResponseDecode, isResponseUnzip, callBack));
         }
     }
 
@@ -122,8 +122,8 @@ public class FloatUtil {
 
             JSONObject json = getMsgParamsObjs();
             NetworkImpl.addEZ(json, isEncode, isZip);
-            Observable<JSONObject> orderResponseBean = FloatApi.FloatMsgService(json.toString());
-            BaseObservable.addSubscription(orderResponseBean).subscribe(new BaseObserver<JSONObject>(ctx, isResponseDecode, isResponseUnzip, callBack));
+            Observable<JSONObject> observable = FloatApi.FloatMsgService(json.toString());
+            BaseObservable.addSubscription(observable).subscribe(new BaseObserver<JSONObject>(ctx, isResponseDecode, isResponseUnzip, callBack));
         }
     }
 
@@ -158,8 +158,8 @@ public class FloatUtil {
 
             JSONObject json = getbindPhoneParamsObjs(mobile,smscode);
             NetworkImpl.addEZ(json, isEncode, isZip);
-            Observable<JSONObject> orderResponseBean = FloatApi.FloatBindPhoneService(json.toString());
-            BaseObservable.addSubscription(orderResponseBean).subscribe(new BaseObserver<JSONObject>(ctx, isResponseDecode, isResponseUnzip, callBack));
+            Observable<JSONObject> observable = FloatApi.FloatBindPhoneService(json.toString());
+            BaseObservable.addSubscription(observable).subscribe(new BaseObserver<JSONObject>(ctx, isResponseDecode, isResponseUnzip, callBack));
         }
     }
 
@@ -194,8 +194,8 @@ public class FloatUtil {
 
             JSONObject json = getRealNameParamsObjs(name, idcard);
             NetworkImpl.addEZ(json, isEncode, isZip);
-            Observable<JSONObject> orderResponseBean = FloatApi.FloatRealNameService(json.toString());
-            BaseObservable.addSubscription(orderResponseBean).subscribe(new BaseObserver<JSONObject>(ctx, isResponseDecode, isResponseUnzip, callBack));
+            Observable<JSONObject> observable = FloatApi.FloatRealNameService(json.toString());
+            BaseObservable.addSubscription(observable).subscribe(new BaseObserver<JSONObject>(ctx, isResponseDecode, isResponseUnzip, callBack));
         }
     }
     /**
@@ -231,8 +231,8 @@ public class FloatUtil {
 
             JSONObject json = getUpdatePwdParamsObjs(password, newpassword);
             NetworkImpl.addEZ(json, isEncode, isZip);
-            Observable<JSONObject> orderResponseBean = FloatApi.FloatUpdatePwdService(json.toString());
-            BaseObservable.addSubscription(orderResponseBean).subscribe(new BaseObserver<JSONObject>(ctx, isResponseDecode, isResponseUnzip, callBack));
+            Observable<JSONObject> observable = FloatApi.FloatUpdatePwdService(json.toString());
+            BaseObservable.addSubscription(observable).subscribe(new BaseObserver<JSONObject>(ctx, isResponseDecode, isResponseUnzip, callBack));
         }
     }
 
