@@ -41,7 +41,7 @@ import org.json.JSONObject;
 public class InitUtil {
     public static final int INIT_SUS = 1;
     private static final String TAG = "NetUtil";
-    private static InitUtil getdataImpl = null;
+    private static InitUtil instance = null;
 
     private static Context ctx = null;
 
@@ -50,13 +50,13 @@ public class InitUtil {
     }
 
     public static InitUtil getInstance(Context ctxs) {
-        if (getdataImpl == null) {
-            getdataImpl = new InitUtil(ctxs);
+        if (instance == null) {
+            instance = new InitUtil(ctxs);
         }
         if (ctx == null) {
             ctx = ctxs;
         }
-        return getdataImpl;
+        return instance;
     }
 
     /**
