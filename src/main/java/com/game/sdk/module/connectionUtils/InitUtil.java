@@ -231,8 +231,8 @@ public class InitUtil {
                     String data = result == null ? null : result.data;
                     if (!TextUtils.isEmpty(data)) {
                         try {
-                            JSONObject o = new JSONObject(data);
-                            YTAppService.city_id = TextUtils.isEmpty(o.getString("city_id")) ? "" : o.getString("city_id");
+                            JSONObject json = new JSONObject(data);
+                            YTAppService.city_id = TextUtils.isEmpty(json.getString("city_id")) ? "" : json.getString("city_id");
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
