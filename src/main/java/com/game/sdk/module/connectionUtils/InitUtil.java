@@ -107,8 +107,8 @@ public class InitUtil {
 
                         // Pay channels are replaced only when "f" is non-empty. If it is empty,
                         // YTAppService.channels keeps its earlier value.
-                        if (!TextUtils.isEmpty(responseData.getString("f").toString())) {
-                            YTAppService.channels = InitUtil.getCustomPay(responseData.getString("f").toString());
+                        if (!TextUtils.isEmpty(responseData.getString("f"))) {
+                            YTAppService.channels = InitUtil.getCustomPay(responseData.getString("f"));
                             YTAppService.getBitmapForPayIcon();
                         }
                         // Set only after every key above was read. A missing or mistyped key
@@ -312,7 +312,7 @@ public class InitUtil {
                     // IPv6 addresses are skipped even if they are the only non-loopback ones.
                     if (!inetAddress.isLoopbackAddress()
                             && inetAddress instanceof Inet4Address) {
-                        return inetAddress.getHostAddress().toString();
+                        return inetAddress.getHostAddress();
                     }
                 }
             }
