@@ -232,8 +232,7 @@ public class WFTPayActivity extends BaseActivity {
                         payOrderNo = JsonUtil.isNull(json, "a") ? "" : json.getString("a");
 
                         if (OrderNo == null || "".equals(OrderNo) || token_id == null || "".equals(token_id)) {
-                            String msg = "下单失败";
-                            Util.showNetFailToast(mContext, msg, null);
+                            Util.showNetFailToast(mContext, "下单失败", null);
                             WFTPayActivity.this.finish();
                         } else {
                             if (!Util.isWeixinAvilible(mContext)) {
