@@ -169,16 +169,14 @@ public class AlipayActivity extends BaseActivity {
      *
      * @param orderInfo 订单信息
      */
-    private void payTaskWithOrderInfo(String orderInfo) {
-
-        final String orderInfos = orderInfo;
+    private void payTaskWithOrderInfo(final String orderInfo) {
 
         Runnable payRunnable = new Runnable() {
 
             @Override
             public void run() {
                 PayTask alipay = new PayTask(AlipayActivity.this);
-                Map<String, String> result = alipay.payV2(orderInfos, true);
+                Map<String, String> result = alipay.payV2(orderInfo, true);
                 Log.i("msp", result.toString());
 
                 Message msg = new Message();
