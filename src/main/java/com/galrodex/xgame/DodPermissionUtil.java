@@ -74,17 +74,17 @@ public class DodPermissionUtil {
             if (mActivity == null) {
                 return false;
             }
-            boolean permissionToWritePermitted = false;
+            boolean permissionPermitted = false;
             // Kept for the toast shown later in onRequestPermissionsResult.
             mToastDesc = toastDesc;
             int perm = ContextCompat.checkSelfPermission(mActivity, permissionName);
             if (perm == PackageManager.PERMISSION_GRANTED) {
-                permissionToWritePermitted = true;
+                permissionPermitted = true;
             } else if (!mPermissions.contains(permissionName)) {
-                permissionToWritePermitted = true;
+                permissionPermitted = true;
             }
 
-            if (!permissionToWritePermitted) {
+            if (!permissionPermitted) {
                 // When a rationale is due, only the toast is shown and no request is made on this
                 // call.
                 boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(mActivity, permissionName);
