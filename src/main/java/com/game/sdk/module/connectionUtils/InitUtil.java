@@ -41,7 +41,7 @@ import org.json.JSONObject;
 public class InitUtil {
     public static final int INIT_SUS = 1;
     private static final String TAG = "NetUtil";
-    private static InitUtil getdataImpl = null;
+    private static InitUtil instance = null;
 
     private static Context ctx = null;
 
@@ -50,13 +50,13 @@ public class InitUtil {
     }
 
     public static InitUtil getInstance(Context ctxs) {
-        if (getdataImpl == null) {
-            getdataImpl = new InitUtil(ctxs);
+        if (instance == null) {
+            instance = new InitUtil(ctxs);
         }
         if (ctx == null) {
             ctx = ctxs;
         }
-        return getdataImpl;
+        return instance;
     }
 
     /**
@@ -107,8 +107,8 @@ public class InitUtil {
 
                         // Pay channels are replaced only when "f" is non-empty. If it is empty,
                         // YTAppService.channels keeps its earlier value.
-                        if (!TextUtils.isEmpty(responseData.getString("f").toString())) {
-                            YTAppService.channels = InitUtil.getCustomPay(responseData.getString("f").toString());
+                        if (!TextUtils.isEmpty(responseData.getString("f"))) {
+                            YTAppService.channels = InitUtil.getCustomPay(responseData.getString("f"));
                             YTAppService.getBitmapForPayIcon();
                         }
                         // Set only after every key above was read. A missing or mistyped key
@@ -231,8 +231,8 @@ public class InitUtil {
                     String data = result == null ? null : result.data;
                     if (!TextUtils.isEmpty(data)) {
                         try {
-                            JSONObject o = new JSONObject(data);
-                            YTAppService.city_id = TextUtils.isEmpty(o.getString("city_id")) ? "" : o.getString("city_id");
+                            JSONObject json = new JSONObject(data);
+                            YTAppService.city_id = TextUtils.isEmpty(json.getString("city_id")) ? "" : json.getString("city_id");
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -312,7 +312,7 @@ public class InitUtil {
                     // IPv6 addresses are skipped even if they are the only non-loopback ones.
                     if (!inetAddress.isLoopbackAddress()
                             && inetAddress instanceof Inet4Address) {
-                        return inetAddress.getHostAddress().toString();
+                        return inetAddress.getHostAddress();
                     }
                 }
             }
