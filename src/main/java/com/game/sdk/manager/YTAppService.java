@@ -30,13 +30,13 @@ public class YTAppService extends Service {
     public static String gameid;
     public static String clientId;
     public static String clientKey;
-    public static String clientIdEntifier;
+    public static String clientIdentifier;
     public static String agentid;
     public static String openinstallAppId;
     /** Encrypt 的密钥 */
     public static char[] k = "qiwansdk".toCharArray();
     /** SaveUserUtil 保存账号时 AESUtils 的密钥（AES-128，16字节） */
-    public static String getSaveUser = "qiwansdkuserkey1";
+    public static String saveUserKey = "qiwansdkuserkey1";
     public static String version = "3.0";
     public static int sdkversion = 3;
     public static int android_ApiLevel = 0;

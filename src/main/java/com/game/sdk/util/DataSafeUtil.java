@@ -46,7 +46,7 @@ public class DataSafeUtil {
     }
 
     public static String getClientId() {
-        return YTAppService.clientIdEntifier;
+        return YTAppService.clientIdentifier;
     }
 
     public static String getClientKey() {

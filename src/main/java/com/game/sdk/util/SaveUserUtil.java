@@ -36,9 +36,9 @@ public class SaveUserUtil {
         if (isExistSDCard()) {
             try {
 
-                String encode_s = AESUtils.encrypt(YTAppService.getSaveUser, userName);
+                String encode_s = AESUtils.encrypt(YTAppService.saveUserKey, userName);
                 // 共享存储任何应用都能读，只留用户名；密码只存在私有数据库里
-                String encode_p = AESUtils.encrypt(YTAppService.getSaveUser, "");
+                String encode_p = AESUtils.encrypt(YTAppService.saveUserKey, "");
                 String filePath = getSDCardPath() + "/qiwan";
                 String fileName = "user";
                 makeFilePath(filePath, fileName);
@@ -68,14 +68,14 @@ public class SaveUserUtil {
     public static String getUserName() {
         String[] split = getUserContent().split("_");
 
-        String userName = AESUtils.decrypt(YTAppService.getSaveUser, split[0]);
+        String userName = AESUtils.decrypt(YTAppService.saveUserKey, split[0]);
         return userName;
     }
 
     public static String getUserPassword() {
         String[] split = getUserContent().split("_");
 
-        String password = AESUtils.decrypt(YTAppService.getSaveUser, split[1]);
+        String password = AESUtils.decrypt(YTAppService.saveUserKey, split[1]);
 
         return password;
     }
