@@ -162,7 +162,6 @@ public class WFTPayActivity extends BaseActivity {
         DialogUtil.showDialog(this, "正在努力的加载...");
         if (TextUtils.isEmpty(YTAppService.openinstallAppId)) {
             Logger.msg("小程序应用ID为空");
-            ToastUtil.getInstance(this, "参数错误").show();
             DialogUtil.dismissDialog();
             Util.onPayReqFail("参数错误", charge_money, this);
         } else {
