@@ -92,11 +92,18 @@ public class WxLoginActivity extends BaseActivity {
 
             @Override
             public void onInitFail(ResultCode result) {
-                ToastUtil.getInstance(WxLoginActivity.this, "调起微信登陆失败").show();
-                loginlistener.loginError(new LoginErrorMsg(result != null ? result.code : 0, "调起微信登陆失败"));
-                finish();
+                wxLoginFailed(result);
             }
         });
+    }
+
+    /**
+     * 配置或登录请求失败：提示、告诉游戏并关闭
+     */
+    private void wxLoginFailed(ResultCode result) {
+        ToastUtil.getInstance(this, "调起微信登陆失败").show();
+        loginlistener.loginError(new LoginErrorMsg(result != null ? result.code : 0, "调起微信登陆失败"));
+        finish();
     }
 
     private IWXAPI api;
@@ -215,9 +222,7 @@ public class WxLoginActivity extends BaseActivity {
 
             @Override
             public void onInitFail(ResultCode result) {
-                ToastUtil.getInstance(WxLoginActivity.this, "调起微信登陆失败").show();
-                loginlistener.loginError(new LoginErrorMsg(result != null ? result.code : 0, "调起微信登陆失败"));
-                finish();
+                wxLoginFailed(result);
             }
         });
     }
